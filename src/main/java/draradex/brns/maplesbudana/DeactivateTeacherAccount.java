@@ -1,0 +1,277 @@
+package draradex.brns.maplesbudana;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+
+public class DeactivateTeacherAccount extends AppCompatActivity {
+    Context ctx;
+    JSONParser jParser = new JSONParser();
+    Button admin, ct, t, s;
+    JSONObject json;
+    String set;
+    EditText code;
+    private static String url_login = "http://203.0.113.1:80/Attendance/AdminAccountDelete";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ctx = this;
+
+
+        setContentView(R.layout.activity_deactivate_teacher_account);
+
+
+        code = (EditText) findViewById(R.id.editText);
+        admin = (Button) findViewById(R.id.button1);
+        ct = (Button) findViewById(R.id.button2);
+        t = (Button) findViewById(R.id.button3);
+        s = (Button) findViewById(R.id.Student);
+
+
+
+        admin.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                set = "sawan1";
+
+                new Login().execute();
+
+
+
+
+            }
+        });
+
+        ct.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                set= "sawan2";
+                new Login().execute();
+
+
+
+
+
+            }
+        });
+
+        t.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+
+                set="sawan3";
+                new Login().execute();
+
+            }
+        });
+
+        s.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+
+                set="sawan4";
+                new Login().execute();
+
+
+
+
+
+            }
+        });
+
+
+
+
+
+    }
+
+
+    private class Login extends AsyncTask<String, String, String> {
+
+        @Override
+        protected String doInBackground(String... args) {
+
+            String text = code.getText().toString();
+
+
+            if( set.equals("sawan1") )
+
+            {
+
+            List<NameValuePair> params = new ArrayList<NameValuePair>();
+                System.out.println ("  text  " +text);
+            params.add(new BasicNameValuePair("t", Identification.TableName));
+            params.add(new BasicNameValuePair("branch", text ));
+            params.add(new BasicNameValuePair("sawan",set));
+
+            json = jParser.makeHttpRequest(url_login, "GET", params);
+            System.out.println("........................................ 7......................................................" + json);
+
+            try {
+                String info = json.getString("info");
+
+                if (info.equals("success")) {
+                    Intent login = new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Admin.class);
+                    System.out.println("........................................ login.....................................................");
+                    login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    System.out.println("........................................ 1......................................................");
+                    startActivity(login);
+                    finish();
+                } else {
+                    Intent login = new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Error.class);
+                    System.out.println("........................................ login.....................................................");
+                    login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    System.out.println("........................................ 1......................................................");
+                    startActivity(login);
+                    finish();
+                }
+            } catch (Exception e) {
+
+                e.printStackTrace();
+            }
+
+        }
+            else if(set.equals("sawan2"))
+        {
+
+            List<NameValuePair> params = new ArrayList<NameValuePair>();
+            System.out.println ("  text  " +text);
+            params.add(new BasicNameValuePair("t", Identification.TableName));
+            params.add(new BasicNameValuePair("branch", text ));
+            params.add(new BasicNameValuePair("sawan",set));
+
+            json = jParser.makeHttpRequest(url_login, "GET", params);
+            System.out.println("........................................ 7......................................................" + json);
+
+            try {
+                String info = json.getString("info");
+
+                if (info.equals("success")) {
+                    Intent login = new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Admin.class);
+                    System.out.println("........................................ login.....................................................");
+                    login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    System.out.println("........................................ 1......................................................");
+                    startActivity(login);
+                    finish();
+                } else {
+                    Intent login = new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Error.class);
+                    System.out.println("........................................ login.....................................................");
+                    login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    System.out.println("........................................ 1......................................................");
+                    startActivity(login);
+                    finish();
+                }
+            } catch (Exception e) {
+
+                e.printStackTrace();
+            }
+
+
+        }
+
+
+
+
+
+            else if(set.equals("sawan3"))
+        {
+
+            List<NameValuePair> params = new ArrayList<NameValuePair>();
+            System.out.println ("  text  " +text);
+            params.add(new BasicNameValuePair("t", Identification.TableName));
+            params.add(new BasicNameValuePair("branch", text ));
+            params.add(new BasicNameValuePair("sawan",set));
+
+            json = jParser.makeHttpRequest(url_login, "GET", params);
+            System.out.println("........................................ 7......................................................" + json);
+
+            try {
+                String info = json.getString("info");
+
+                if (info.equals("success")) {
+                    Intent login = new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Admin.class);
+                    System.out.println("........................................ login.....................................................");
+                    login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    System.out.println("........................................ 1......................................................");
+                    startActivity(login);
+                    finish();
+                } else {
+                    Intent login = new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Error.class);
+                    System.out.println("........................................ login.....................................................");
+                    login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    System.out.println("........................................ 1......................................................");
+                    startActivity(login);
+                    finish();
+                }
+            } catch (Exception e) {
+
+                e.printStackTrace();
+            }
+
+
+        }
+             else if(set.equals("sawan4"))
+        {
+
+            List<NameValuePair> params = new ArrayList<NameValuePair>();
+            System.out.println ("  text  " +text);
+            params.add(new BasicNameValuePair("t", Identification.TableName));
+            params.add(new BasicNameValuePair("branch", text ));
+            params.add(new BasicNameValuePair("sawan",set));
+
+            json = jParser.makeHttpRequest(url_login, "GET", params);
+            System.out.println("........................................ 7......................................................" + json);
+
+            try {
+                String info = json.getString("info");
+
+                if (info.equals("success")) {
+                    Intent login = new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Admin.class);
+                    System.out.println("........................................ login.....................................................");
+                    login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    System.out.println("........................................ 1......................................................");
+                    startActivity(login);
+                    finish();
+                } else {
+                    Intent login = new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Error.class);
+                    System.out.println("........................................ login.....................................................");
+                    login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    System.out.println("........................................ 1......................................................");
+                    startActivity(login);
+                    finish();
+                }
+            } catch (Exception e) {
+
+                e.printStackTrace();
+            }
+
+
+        }
+
+
+        return null;
+
+
+        }
+    }
+
+
+}

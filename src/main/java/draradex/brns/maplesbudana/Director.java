@@ -1,0 +1,761 @@
+package draradex.brns.maplesbudana;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+
+public class Director extends AppCompatActivity {
+    ImageButton student,teacherspaecificnotification,teacherNotice,defalter,schoolInformation,notice,homeworpage,reception,academic,eventimgever,schoolimage;
+    JSONObject json;
+    JSONParser jParser = new JSONParser();
+    private static String url_login = "http://203.0.113.10:80/Attendance/DirectorNoticeServlet";
+   static String buttton;
+    TextView name;
+    Context ctx;
+    CircleImageView im;
+    ImageButton absntlisttoday,absntlisttoday2;
+    Button logout;
+  static String [][] sawan;
+    static int valuerepeat;
+    static int valuofno;
+    private Toolbar toolbar;
+    ProgressDialog progressBar;
+    private int progressBarStatus=0;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_director);
+        ctx=this;
+        name=(TextView)findViewById(R.id.textView52);
+        DataBase db=new DataBase(ctx);
+        db.getInformation17(db);
+        name.setText(Identification.FianlUsername);
+        try {
+
+            im=(CircleImageView)findViewById(R.id.iamgeview);
+            Bitmap cs=db.getBitmap17();
+            im.setImageBitmap(cs);
+        }
+        finally {
+
+            student=(ImageButton)findViewById(R.id.button2);
+            toolbar = (Toolbar) findViewById(R.id.app_bar);
+            setSupportActionBar(toolbar);
+            student.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent intent=new Intent(Director.this,DirectorStudentFinal.class);
+                    startActivity(intent);
+                }
+            });
+           defalter=(ImageButton)findViewById(R.id.button5);
+            absntlisttoday=(ImageButton)findViewById(R.id.button7);
+            absntlisttoday2=(ImageButton)findViewById(R.id.button8);
+          schoolimage=(ImageButton) findViewById(R.id.button11);
+            academic=(ImageButton)findViewById(R.id.button10);
+            absntlisttoday.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    buttton="AbsentStudent";
+                    progressBarStatus=0;
+
+                    progressBar = new ProgressDialog(v.getContext());
+                    progressBar.setCancelable(true);
+                    progressBar.setMessage("Please wait......");
+                    progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                    progressBar.setProgress(0);
+                    progressBar.setMax(100);
+                    progressBar.show();
+                    new Thread(new Runnable() {
+                        public void run() {
+                            while (progressBarStatus < 100) {
+                                try {
+                                    Thread.sleep(1000);
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            if (progressBarStatus >= 100) {
+                                try {
+                                    Thread.sleep(2000);
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    }).start();
+
+                    new Login().execute();
+
+
+
+                }
+            });
+            academic.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    buttton="Absent";
+                    progressBarStatus=0;
+
+                    progressBar = new ProgressDialog(v.getContext());
+                    progressBar.setCancelable(true);
+                    progressBar.setMessage("Please wait......");
+                    progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                    progressBar.setProgress(0);
+                    progressBar.setMax(100);
+                    progressBar.show();
+                    new Thread(new Runnable() {
+                        public void run() {
+                            while (progressBarStatus < 100) {
+                                try {
+                                    Thread.sleep(1000);
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            if (progressBarStatus >= 100) {
+                                try {
+                                    Thread.sleep(2000);
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    }).start();
+
+                    new Login().execute();
+
+
+
+                }
+            });
+            absntlisttoday2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    buttton="AbsentStudent2";
+                    progressBarStatus=0;
+
+                    progressBar = new ProgressDialog(v.getContext());
+                    progressBar.setCancelable(true);
+                    progressBar.setMessage("Please wait......");
+                    progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                    progressBar.setProgress(0);
+                    progressBar.setMax(100);
+                    progressBar.show();
+                    new Thread(new Runnable() {
+                        public void run() {
+                            while (progressBarStatus < 100) {
+                                try {
+                                    Thread.sleep(1000);
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            if (progressBarStatus >= 100) {
+                                try {
+                                    Thread.sleep(2000);
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    }).start();
+
+                    new Login().execute();
+
+
+
+                }
+            });
+           defalter.setOnClickListener(new View.OnClickListener() {
+               @Override
+               public void onClick(View view) {
+                   buttton="Defaulter";
+               Identification.direcbu=0;
+
+                   progressBarStatus=0;
+
+                   progressBar = new ProgressDialog(view.getContext());
+                   progressBar.setCancelable(true);
+                   progressBar.setMessage("Please wait.......");
+                   progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                   progressBar.setProgress(0);
+                   progressBar.setMax(100);
+                   progressBar.show();
+                   new Thread(new Runnable() {
+                       public void run() {
+                           while (progressBarStatus < 100) {
+                               try {
+                                   Thread.sleep(1000);
+                               } catch (InterruptedException e) {
+                                   e.printStackTrace();
+                               }
+                           }
+                           if (progressBarStatus >= 100) {
+                               try {
+                                   Thread.sleep(2000);
+                               } catch (InterruptedException e) {
+                                   e.printStackTrace();
+                               }
+                           }
+                       }
+                   }).start();
+
+                   new Login().execute();
+
+
+               }
+           });
+           eventimgever=(ImageButton)findViewById(R.id.button12);
+
+            eventimgever.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent login=new Intent(getApplicationContext(),SchoolEventImages.class);
+                    System.out.println("........................................ login.....................................................");
+                    login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    System.out.println(".....22................................... 1......................................................");
+                    startActivity(login);
+                }
+            });
+            schoolimage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent login=new Intent(getApplicationContext(),UpdateSchoolPic.class);
+                    System.out.println("........................................ login.....................................................");
+                    login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    System.out.println(".....22................................... 1......................................................");
+                    startActivity(login);
+                }
+            });
+            notice=(ImageButton)findViewById(R.id.button1);
+            notice.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    buttton = "Notice";
+                    progressBarStatus = 0;
+
+                    progressBar = new ProgressDialog(view.getContext());
+                    progressBar.setCancelable(true);
+                    progressBar.setMessage("Please wait......");
+                    progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                    progressBar.setProgress(0);
+                    progressBar.setMax(100);
+                    progressBar.show();
+                    new Thread(new Runnable() {
+                        public void run() {
+                            while (progressBarStatus < 100) {
+                                try {
+                                    Thread.sleep(1000);
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            if (progressBarStatus >= 100) {
+                                try {
+                                    Thread.sleep(2000);
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    }).start();
+
+                    new Login().execute();
+                }
+                });
+
+            teacherspaecificnotification=(ImageButton)findViewById(R.id.button6);
+            teacherspaecificnotification.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    buttton="School";
+                    progressBarStatus=0;
+
+                    progressBar = new ProgressDialog(view.getContext());
+                    progressBar.setCancelable(true);
+                    progressBar.setMessage("Please wait .......");
+                    progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                    progressBar.setProgress(0);
+                    progressBar.setMax(100);
+                    progressBar.show();
+                    new Thread(new Runnable() {
+                        public void run() {
+                            while (progressBarStatus < 100) {
+                                try {
+                                    Thread.sleep(1000);
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            if (progressBarStatus >= 100) {
+                                try {
+                                    Thread.sleep(2000);
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    }).start();
+
+                    new Login().execute();
+
+
+
+
+
+                }
+            });
+            teacherNotice=(ImageButton) findViewById(R.id.button4);
+            teacherNotice.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    buttton="TeacherNotice";
+                    progressBarStatus=0;
+
+                    progressBar = new ProgressDialog(view.getContext());
+                    progressBar.setCancelable(true);
+                    progressBar.setMessage("Please wait.......");
+                    progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                    progressBar.setProgress(0);
+                    progressBar.setMax(100);
+                    progressBar.show();
+                    new Thread(new Runnable() {
+                        public void run() {
+                            while (progressBarStatus < 100) {
+                                try {
+                                    Thread.sleep(1000);
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            if (progressBarStatus >= 100) {
+                                try {
+                                    Thread.sleep(2000);
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    }).start();
+
+
+
+
+                    new Login().execute();
+                }
+            });
+
+
+            homeworpage=(ImageButton) findViewById(R.id.button3);
+            homeworpage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent login=new Intent(getApplicationContext(),DirectorHomeWorkPage.class);
+                    System.out.println("........................................ login.....................................................");
+                    login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    System.out.println("........................................ 1......................................................");
+                    startActivity(login);
+                }
+            });
+            reception=(ImageButton) findViewById(R.id.button9);
+            reception.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent login=new Intent(getApplicationContext(),DirectorReception.class);
+                    System.out.println("........................................ login.....................................................");
+                    login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    System.out.println("........................................ 1......................................................");
+                    startActivity(login);
+                }
+            });
+
+        }
+
+}
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.sawan, menu);
+        return true;
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        if (item.getItemId() == R.id.menu_main) {
+            DataBase db=new DataBase(ctx);
+            db.deleteData12(db);
+            System.out.println(" sawan value is insert"+db.insertRecord12("sawan","sawan",0,"sawan","00000","000000"));
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    // Runs the request chosen by buttton and opens the matching screen.
+    private class Login extends AsyncTask<String, String, String> {
+
+        @Override
+        protected String doInBackground(String... args) {
+
+            if(buttton.equals("Defaulter")){
+                Intent login=new Intent(getApplicationContext(),DefaulterCutOf.class);
+                System.out.println("........................................ login.....................................................");
+                login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                System.out.println("........................................ 1......................................................");
+                progressBar.dismiss();
+                startActivity(login);
+            }
+            else if(buttton.equals("Notice")){
+                List<NameValuePair> params = new ArrayList<NameValuePair>();
+
+                params.add(new BasicNameValuePair("t", Identification.TableName));
+                System.out.println("......" + buttton);
+                params.add(new BasicNameValuePair("cutoff", buttton));
+                params.add(new BasicNameValuePair("text", "faltu"));
+                json = jParser.makeHttpRequest(url_login, "GET", params);
+
+                // check your log for json response
+                System.out.println("................ 7......................." + json);
+
+                try {
+                    if (json.getString("info").equals("success")) {
+                        Identification.direcNotice= json.getString("email");
+                        Intent login=new Intent(getApplicationContext(),DirectorNotice.class);
+                        System.out.println("........................................ login.....................................................");
+                        login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        progressBar.dismiss();
+                        System.out.println("........................................ 1......................................................");
+                        startActivity(login);
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            else if(buttton.equals("School")){
+                DataBase db=new DataBase(ctx);
+                List<NameValuePair> params = new ArrayList<NameValuePair>();
+
+                params.add(new BasicNameValuePair("t", Identification.TableName));
+                System.out.println("......" + buttton);
+                params.add(new BasicNameValuePair("cutoff", buttton));
+                params.add(new BasicNameValuePair("text", "faltu"));
+                json = jParser.makeHttpRequest(url_login, "GET", params);
+
+                // check your log for json response
+                System.out.println("................7......................." + json);
+
+                try {
+
+
+                    db.deleteData16(db);
+
+                    if (json.getString("info").equals("success")) {
+                        String name;
+                        String rool;
+                        String branch;
+                        int rowno=Integer.parseInt(json.getString("row"));
+                        Identification.StudentTeacherCalling=new String[rowno][3];
+                        for(int k=0;k<rowno;k++){
+                            name=json.getString("SUBJECTCODE1"+k);
+                            Identification.StudentTeacherCalling[k][0]=name;
+                            rool=json.getString("SUBJECTCODE2"+k);
+                            Identification.StudentTeacherCalling[k][1]=rool;
+                            branch=json.getString("SUBJECTCODE3"+k);
+                            Identification.StudentTeacherCalling[k][2]=branch;
+                            System.out.println("...................."+branch);
+                            System.out.println("...................."+rool);
+                            System.out.println("...................."+name);
+                        }
+                        for(int i=0;i<rowno;i++){
+                        System.out.println("...........DataBase class Insert Method is called..........");
+                        db.insertRecord16(Identification.StudentTeacherCalling[i][0],Integer.parseInt(Identification.StudentTeacherCalling[i][1]),Identification.StudentTeacherCalling[i][2]);}
+                        Intent login=new Intent(getApplicationContext(),DirectorTecherListWithcalling.class);
+                        System.out.println("........................................ login.....................................................");
+                        login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        System.out.println("........................................ 1......................................................");
+                        startActivity(login);
+                        Identification.direcbu2=0;
+                        progressBar.dismiss();
+                    }
+                    else{
+                        Intent login=new Intent(getApplicationContext(),DirectorTecherListWithcalling.class);
+                        System.out.println("........................................ login.....................................................");
+                        login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        System.out.println("........................................ 1......................................................");
+                        startActivity(login);
+                        Identification.direcbu2=0;
+                        progressBar.dismiss();
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+            else if(buttton.equals("Sc")){
+                List<NameValuePair> params = new ArrayList<NameValuePair>();
+
+                params.add(new BasicNameValuePair("t", Identification.TableName));
+                System.out.println("......" + buttton);
+                params.add(new BasicNameValuePair("cutoff", buttton));
+                params.add(new BasicNameValuePair("text", "faltu"));
+                json = jParser.makeHttpRequest(url_login, "GET", params);
+
+                // check your log for json response
+                System.out.println("................7......................." + json);
+
+                try {
+                    if (json.getString("info").equals("success")) {
+                        Identification.StudentNo=json.getInt("student");
+                        System.out.println(".......................................".toString() +json.getInt("student"));
+                        Identification.TecherNo=json.getInt("teacher");
+                        System.out.println(".......................................".toString()+ json.getInt("teacher"));
+                        Identification.PercentageSchool=json.getInt("percentage");
+                        System.out.println(".......................................".toString()+ json.getInt("percentage"));
+                        Identification.DefaulterSchool=json.getInt("defaulter");
+                        System.out.println(".......................................".toString()+ json.getInt("defaulter"));
+                        Intent login=new Intent(getApplicationContext(),SchoolInformation.class);
+                        System.out.println("........................................ login.....................................................");
+                        progressBar.dismiss();
+                        login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        System.out.println("........................................ 1......................................................");
+                        startActivity(login);
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+            else if(buttton.equals("TeacherNotice")){
+
+                String url_login = "http://203.0.113.10:80/Attendance/DirectorNoticeServlet";
+                List<NameValuePair> params = new ArrayList<NameValuePair>();
+
+                params.add(new BasicNameValuePair("t", Identification.TableName));
+                System.out.println("......"+buttton);
+                params.add(new BasicNameValuePair("cutoff",buttton));
+                    params.add(new BasicNameValuePair("text", "faltu"));
+
+
+                json = jParser.makeHttpRequest(url_login, "GET", params);
+
+                // check your log for json response
+                System.out.println("................ 7......................."+json);
+
+                try {
+                    if(json.getString("info").equals("success")){
+                        Identification.DrictorFacultyNotice=json.getString("name");
+                        Intent login=new Intent(Director.this,DrictorTeacherNotice.class);
+                        System.out.println("........................................ login.....................................................");
+                        progressBar.dismiss();
+
+                        System.out.println("........................................ 1......................................................");
+                        startActivity(login);
+                    }
+                    else{
+                        Intent login=new Intent(getApplicationContext(),Error.class);
+                        System.out.println("........................................ login.....................................................");
+                        login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        progressBar.dismiss();
+                        System.out.println("........................................ 1......................................................");
+                        startActivity(login);
+                    }
+
+                }
+                catch(Exception e){
+                    e.printStackTrace();
+                }
+            }
+            else if(buttton.equals("AbsentStudent")){
+
+                String url_login = "http://203.0.113.10:80/Attendance/AbesentData";
+                List<NameValuePair> params = new ArrayList<NameValuePair>();
+
+                params.add(new BasicNameValuePair("t", Identification.TableName));
+                System.out.println("......"+buttton);
+                params.add(new BasicNameValuePair("cutoff",buttton));
+                params.add(new BasicNameValuePair("text", "faltu"));
+
+
+                json = jParser.makeHttpRequest(url_login, "GET", params);
+
+                // check your log for json response
+                System.out.println("................ 7......................."+json);
+                DataBase db=new DataBase(ctx);
+                try {
+                    if(json.getString("info").equals("success")){
+                        int no=Integer.parseInt(json.getString("absent"));
+                        valuerepeat=no;
+                        if(no!=0){
+                            db.deleteData25(db);
+                        for(int i=0;i<no;i++){
+
+                            db.insertRecord25(json.getString("name"+i),Integer.parseInt(json.getString("branch"+i)),json.getString("Section"+i));
+
+
+                        }
+                        Intent login=new Intent(Director.this,TodayAbsentList.class);
+                        System.out.println("........................................ login.....................................................");
+                        progressBar.dismiss();
+
+                        System.out.println("........................................ 1......................................................");
+                        startActivity(login);
+                        }
+                        else{
+                            Intent login=new Intent(Director.this,Error3.class);
+                            System.out.println("........................................ login.....................................................");
+                            progressBar.dismiss();
+
+                            System.out.println("........................................ 1......................................................");
+                            startActivity(login);
+                        }
+                    }
+                    else{
+                        Intent login=new Intent(getApplicationContext(),Error.class);
+                        System.out.println("........................................ login.....................................................");
+                        login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        progressBar.dismiss();
+                        System.out.println("........................................ 1......................................................");
+                        startActivity(login);
+                    }
+
+                }
+                catch(Exception e){
+                    e.printStackTrace();
+                }
+            }
+            else if(buttton.equals("AbsentStudent2")){
+
+                String url_login = "http://203.0.113.10:80/Attendance/AbesentData";
+                List<NameValuePair> params = new ArrayList<NameValuePair>();
+
+                params.add(new BasicNameValuePair("t", Identification.TableName));
+                System.out.println("......"+buttton);
+                params.add(new BasicNameValuePair("cutoff",buttton));
+                params.add(new BasicNameValuePair("text", "faltu"));
+
+
+                json = jParser.makeHttpRequest(url_login, "GET", params);
+
+                // check your log for json response
+                System.out.println("................ 7......................."+json);
+                DataBase db=new DataBase(ctx);
+                try {
+                    if(json.getString("info").equals("success")){
+                        int no=Integer.parseInt(json.getString("absent"));
+                        valuerepeat=no;
+                       if(no!=0){
+                           db.deleteData25(db);
+                           for(int i=0;i<no;i++){
+                              db.insertRecord26(json.getString("name"+i),Integer.parseInt(json.getString("branch"+i)),json.getString("Section"+i),json.getString("sawan1"+i),json.getString("sawan2"+i),json.getString("name2"+i),1);
+                           }
+                           Intent login=new Intent(Director.this,TodayMoreThanAbsentThree.class);
+                           System.out.println("........................................ login.....................................................");
+                           progressBar.dismiss();
+
+                           System.out.println("........................................ 1......................................................");
+                           startActivity(login);
+                       }
+                       else{
+                           Intent login=new Intent(Director.this,Error3.class);
+                           System.out.println("........................................ login.....................................................");
+                           progressBar.dismiss();
+
+                           System.out.println("........................................ 1......................................................");
+                           startActivity(login);
+                       }
+                    }
+                    else{
+                        Intent login=new Intent(getApplicationContext(),Error.class);
+                        System.out.println("........................................ login.....................................................");
+                        login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        progressBar.dismiss();
+                        System.out.println("........................................ 1......................................................");
+                        startActivity(login);
+                    }
+
+                }
+                catch(Exception e){
+                    e.printStackTrace();
+                }
+            }
+            else if(buttton.equals("Absent")){
+
+                String url_login = "http://203.0.113.10:80/Attendance/Academic";
+                List<NameValuePair> params = new ArrayList<NameValuePair>();
+
+                params.add(new BasicNameValuePair("t", Identification.TableName));
+                System.out.println("......"+buttton);
+
+
+
+                json = jParser.makeHttpRequest(url_login, "GET", params);
+
+                // check your log for json response
+                System.out.println("................ 7......................."+json);
+                DataBase db=new DataBase(ctx);
+                try {
+                    if(json.getString("info").equals("success")){
+                        int no=Integer.parseInt(json.getString("absent"));
+                        valuofno=no;
+
+                      sawan=new String[no][2];
+                            for(int i=0;i<no;i++){
+
+                                sawan[i][0]= json.getString("name"+i);
+                                sawan[i][1]= json.getString("branch"+i);
+
+
+                            }
+                            Intent login=new Intent(getApplicationContext(),AcademicCalendar.class);
+                            System.out.println("........................................ login.....................................................");
+                            login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            progressBar.dismiss();
+                            System.out.println("........................................ 1......................................................");
+                            startActivity(login);
+
+
+                    }
+                    else{
+                        Intent login=new Intent(getApplicationContext(),Error.class);
+                        System.out.println("........................................ login.....................................................");
+                        login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        progressBar.dismiss();
+                        System.out.println("........................................ 1......................................................");
+                        startActivity(login);
+                    }
+
+                }
+                catch(Exception e){
+                    e.printStackTrace();
+                }
+            }
+            return null;
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package draradex.brns.maplesbudana;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class FeeNotificationGallery extends AppCompatActivity
+{
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fee_notification_gallery);
+
+    }
+}

@@ -1,0 +1,212 @@
+package draradex.brns.maplesbudana;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+
+public class HODStudentRemarkPage extends AppCompatActivity {
+
+    EditText content;
+    Context ctx;
+    Button post;
+    Button delete;
+
+
+    JSONParser jParser = new JSONParser();
+    JSONObject json;
+    String redate;
+    private static String url_login = "http://203.0.113.10:80/Attendance/TeacherNotice";
+    static String buttton;
+
+
+    String dayss;
+    String monss;
+    String yearss;
+
+
+
+
+
+    @Override
+
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hodstudent_remark_page);
+
+        content = (EditText)findViewById(R.id.noticeEdit);
+
+        delete=(Button)findViewById(R.id.button29);
+        post=(Button)findViewById(R.id.button28);
+
+
+
+
+        String date = new SimpleDateFormat("yyyyMMdd_HHmmss").format(Calendar.getInstance().getTime());
+
+        String redate2 = date;
+        String[] parts = redate2.split("_");
+        System.out.println(parts[0]);
+        System.out.println(parts[1]);
+        System.out.println("jordanlee  jordan");
+
+        char[] ramsawan=parts[0].toCharArray();
+
+        ramsawan.toString();
+        yearss=parts[0].substring(0, 4);
+        monss=parts[0].substring(4, 6);
+        dayss=parts[0].substring(6);
+        System.out.println("jordanlee year "+yearss);
+        System.out.println("jordanlee year "+monss);
+        System.out.println("jordanlee year "+dayss);
+        redate=dayss+"/"+monss+"/"+yearss;
+
+
+        content.setText(Identification.SSHODNotice);
+
+
+        post.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                buttton="PostJordan2";
+                new Login().execute();
+
+            }
+        });
+
+
+
+        delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                buttton="DeleteJordan";
+
+                new Login().execute();
+            }
+        });
+
+    }
+
+    private class Login extends AsyncTask<String, String, String> {
+
+
+
+        @Override
+        protected String doInBackground(String... args) {
+
+            if (buttton.equals("PostJordan2")) {
+
+
+                List<NameValuePair> params = new ArrayList<NameValuePair>();
+
+
+                String textss = content.getText().toString();
+
+                textss="Date - "+redate+"   \n   "+textss;
+
+
+
+
+                params.add(new BasicNameValuePair("t", Identification.TableName));
+                params.add(new BasicNameValuePair("Rolll", Identification.HODStudentRollNO));
+                System.out.println("student rol no valye    "+Identification.HODStudentRollNO);
+
+                params.add(new BasicNameValuePair("value", "null"));
+                params.add(new BasicNameValuePair("roll", textss));
+                params.add(new BasicNameValuePair("user", buttton));
+
+
+                json = jParser.makeHttpRequest(url_login, "GET", params);
+                System.out.println("........................................ 7......................................................" + json);
+
+                try {
+                    String mye = json.getString("info");
+
+
+                    if (mye.equals("success")) {
+
+                        Intent login = new Intent(getApplicationContext(), Successful.class);
+                        System.out.println("........................................ login.....................................................");
+                        login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        // Close all views before launching every
+
+                        System.out.println("........................................ 1......................................................");
+                        startActivity(login);
+                        finish();
+
+
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+
+                }
+            } else if (buttton.equals("DeleteJordan")) {
+
+
+                List<NameValuePair> params = new ArrayList<NameValuePair>();
+
+
+                 String textss="null";
+
+
+
+
+                params.add(new BasicNameValuePair("t", Identification.TableName));
+                params.add(new BasicNameValuePair("branch", ""));
+                params.add(new BasicNameValuePair("value", textss));
+                params.add(new BasicNameValuePair("roll", Identification.HODStudentRollNO));
+                params.add(new BasicNameValuePair("user", "Post"));
+
+
+
+                json = jParser.makeHttpRequest(url_login, "GET", params);
+                System.out.println("........................................ 7......................................................" + json);
+
+                try {
+                    String mye = json.getString("info");
+
+
+                    if (mye.equals("success")) {
+
+                        Intent login = new Intent(getApplicationContext(), Successful.class);
+                        System.out.println("........................................ login.....................................................");
+                        login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        // Close all views before launching every
+
+                        System.out.println("........................................ 1......................................................");
+                        startActivity(login);
+                        finish();
+
+
+                    }
+
+                } catch (Exception awks) {
+                    awks.printStackTrace();
+
+                }
+
+
+            }
+
+            return null;
+        }
+
+
+
+    }
+}

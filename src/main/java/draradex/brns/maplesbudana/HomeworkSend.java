@@ -1,0 +1,224 @@
+package draradex.brns.maplesbudana;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+
+public class HomeworkSend extends AppCompatActivity {
+
+    EditText edittext;
+    EditText editsubject;
+    Context ctx;
+    Button postnutton;
+    Button deletebutton;
+    Button newbutton;
+
+
+
+    TextView editDate;
+    JSONParser jParser = new JSONParser();
+    JSONObject json;
+
+    private static String url_login = "http://203.0.113.10:80/Attendance/TeacherHomework";
+    static String buttton;
+
+    @Override
+
+
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ctx = this;
+        setContentView(R.layout.activity_homework_send);
+
+        edittext = (EditText)findViewById(R.id.noticeEdit);
+        editDate = (TextView)findViewById(R.id.noticeDate);
+        editsubject = (EditText)findViewById(R.id.noticeSubject);
+
+
+
+
+
+        edittext.setText(Identification.SSDirecNotice);
+
+        edittext.setText(Identification.direcNotice);
+
+        Calendar c = Calendar.getInstance();
+        String tme = c.getTime()+"";
+        System.out.println("date is :" +tme);
+        String [] parts = tme.split("\\s++");
+        String day = parts[0];
+        String month = parts[1];
+        String date = parts[2];
+        String year2 = parts[3];
+        String year1 = parts[4];
+        String year3 = parts[5];
+
+
+
+            editDate.setText("   "+day+ "    " +month+" /" +date+ " /"+year3);
+
+        editsubject.setText("   "+FacultyHomeWorkPage.subjectname);
+
+
+
+
+        postnutton=(Button)findViewById(R.id.Post);
+
+
+
+
+
+        postnutton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                buttton="Post";
+
+                new Login().execute();
+
+            }
+        });
+
+
+
+    }
+    private class Login extends AsyncTask<String, String, String> {
+
+
+
+        @Override
+        protected String doInBackground(String... args) {
+
+            if (buttton.equals("Post")) {
+
+
+                List<NameValuePair> params = new ArrayList<NameValuePair>();
+
+
+                String textss = edittext.getText().toString();
+                String datesss = editDate.getText().toString();
+                String subjects=editsubject.getText().toString();
+
+
+                subjects="Subject  -->"+subjects+"  \n Date - "+datesss+"\n\n"+textss;
+
+
+
+
+                params.add(new BasicNameValuePair("cutoff", "Post"));
+                params.add(new BasicNameValuePair("value", subjects));
+                params.add(new BasicNameValuePair("classcode", FacultyHomeWorkPage.clkassname));
+                params.add(new BasicNameValuePair("sectioncode", FacultyHomeWorkPage.sectionname));
+                params.add(new BasicNameValuePair("subjcode", FacultyHomeWorkPage.subjectcode));
+                params.add(new BasicNameValuePair("table", Identification.TableName));
+
+
+
+
+                json = jParser.makeHttpRequest(url_login, "GET", params);
+                System.out.println("........................................ 7......................................................" + json);
+
+                try {
+                    String mye = json.getString("info");
+
+
+                    if (mye.equals("success")) {
+
+                        Intent login = new Intent(getApplicationContext(), Successful.class);
+                        System.out.println("........................................ login.....................................................");
+                        login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        // Close all views before launching every
+
+                        System.out.println("........................................ 1......................................................");
+                        startActivity(login);
+                        finish();
+
+
+                    }else{
+                        Intent login = new Intent(getApplicationContext(), Error.class);
+                        System.out.println("........................................ login.....................................................");
+                        login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        // Close all views before launching every
+
+                        System.out.println("........................................ 1......................................................");
+                        startActivity(login);
+                        finish();
+
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+
+                }
+            } else if (buttton.equals("Delete")) {
+
+
+                List<NameValuePair> params = new ArrayList<NameValuePair>();
+
+
+                params.add(new BasicNameValuePair("t",Identification.TableName));
+
+
+                String textss="";
+
+
+
+
+                params.add(new BasicNameValuePair("cutoff", buttton));
+                params.add(new BasicNameValuePair("value", textss));
+
+
+                System.out.println("..........."+buttton);
+                System.out.println("..........."+textss);
+
+                json = jParser.makeHttpRequest(url_login, "GET", params);
+                System.out.println("........................................ 7......................................................" + json);
+
+                try {
+                    String mye = json.getString("info");
+
+
+                    if (mye.equals("success")) {
+
+                        Intent login = new Intent(getApplicationContext(), Successful.class);
+                        System.out.println("........................................ login.....................................................");
+                        login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        // Close all views before launching every
+
+                        System.out.println("........................................ 1......................................................");
+                        startActivity(login);
+
+
+
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+
+                }
+
+
+            }
+
+            return null;
+        }
+
+
+
+    }
+
+}

@@ -1,0 +1,282 @@
+package draradex.brns.maplesbudana;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+
+public class NewStdentEntry extends AppCompatActivity{
+    private static String url_login = "http://203.0.113.10:80/Attendance/ApplicationStudentEntry";
+    EditText name;
+    EditText fathername ;
+    EditText form ;
+    EditText mob ;
+    EditText tea;
+    Button btn;
+    Context ctx;
+    JSONObject json;
+    JSONParser jParser =new JSONParser();
+    ProgressDialog progressBar;
+    private int progressBarStatus;
+    String namef,fnamef,mobf,roolf,techf,Namee;
+    String studentid,studentpassword;
+    int mobbb,stroo,tecccc;
+
+    String classSection;
+    int classCode;
+    public NewStdentEntry() {
+        progressBarStatus =0;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_new_stdent_entry);
+        name = (EditText)findViewById(R.id.namet);
+        fathername = (EditText)findViewById(R.id.fatername);
+        form= (EditText)findViewById(R.id.admission);
+        mob= (EditText)findViewById(R.id.mobile);
+        tea= (EditText)findViewById(R.id.classteachercode);
+        btn= (Button)findViewById(R.id.btn);
+
+
+        Spinner spinner = (Spinner) findViewById(R.id.spinner_brn1);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.Branches, android.R.layout.simple_spinner_item);
+
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
+        spinner.setOnItemSelectedListener(new MyOnItemSelectedListener());
+
+
+        Spinner spinnerXX = (Spinner) findViewById(R.id.spinner_sec1);
+        ArrayAdapter<CharSequence> adapterXX = ArrayAdapter.createFromResource(this, R.array.Section, android.R.layout.simple_spinner_item);
+        adapterXX.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnerXX.setAdapter(adapterXX);
+        spinnerXX.setOnItemSelectedListener(new MyOnItemSelectedListener());
+
+        btn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(final View v) {
+                //to get the student id and password
+                Spinner spinnerrr = (Spinner)findViewById(R.id.spinner_brn1);
+                String brnch = spinnerrr.getSelectedItem().toString();
+                //converting brnch car into string
+
+                switch (brnch) {
+                    case "Play":
+                        classCode=21;
+                        break;
+                    case "Nussary":
+                        classCode=22;
+                        break;
+                    case "LKG":
+                        classCode=23;
+                        break;
+                    case "UKG":
+                        classCode=24;
+                        break;
+                    case "FIRST":
+                        classCode=1;
+                        break;
+                    case "SECOND":
+                        classCode=2;
+                        break;
+                    case "THIRD":
+                        classCode=3;
+                        break;
+                    case "FOURTH":
+                        classCode=4;
+                        break;
+                    case "FIFTH":
+                        classCode=5;
+                        break;
+                    case "SIXTH":
+                        classCode=6;
+                        break;
+                    case "SEVENTH":
+                        classCode=7;
+                        break;
+                    case "EIGHTH":
+                        classCode=8;
+                        break;
+                    case "NINTH":
+                        classCode=9;
+                        break;
+                    case "TENTH":
+                        classCode=10;
+                        break;
+                    case "ELEVENTH":
+                        classCode=11;
+                        break;
+                    case "TWENTIETH":
+                        classCode=12;
+                        break;
+                }
+                Spinner spinnerc = (Spinner)findViewById(R.id.spinner_sec1);
+                classSection = spinnerc.getSelectedItem().toString();
+                // an unknown section name is sent as selected
+                int xx=-1;
+                switch (classSection)
+                {
+                    case "Lily":
+                        xx=1;
+                        break;
+                    case "Rose":
+                        xx=0;
+                        break;
+                    case "Tulip":
+                        xx=2;
+                        break;
+                    case "Penguin":
+                        xx=3;
+                        break;
+
+                }
+                switch (xx)
+                {
+                    case 0:
+                        classSection ="A";
+                        break;
+                    case 1:
+                        classSection ="B";
+                        break;
+                    case 2:
+                        classSection ="C";
+                        break;
+                    case 3:
+                        classSection ="D";
+                        break;
+                }
+
+                // now getting the values of text in string
+                namef=name.getText().toString();
+                System.out.println(namef);
+                fnamef=fathername.getText().toString();
+                System.out.println(fnamef);
+                mobf=mob.getText().toString();
+                System.out.println(mobf);
+                roolf=form.getText().toString();
+                System.out.println(roolf);
+                techf=tea.getText().toString();
+                System.out.println(techf);
+                //now name to be stored in strring
+                Namee=namef;
+
+                //now trim the string and remove all spaces for the id
+
+
+                namef=namef.trim();
+                namef =namef.replaceAll("\\s+", "");
+                System.out.println("name string vlaue :"+namef);
+                int formmm=Integer.parseInt(roolf);
+                stroo=formmm;
+                studentid =namef+formmm+"@maples";
+                studentpassword =formmm+"@maples";
+                System.out.println("Student id "+studentid);
+                Toast.makeText(NewStdentEntry.this, "You clicked yes Register", Toast.LENGTH_LONG).show();
+
+                // prepare for a progress bar dialog
+                progressBarStatus = 0;
+                progressBar = new ProgressDialog(v.getContext());
+                progressBar.setCancelable(true);
+                progressBar.setMessage("Please Wait...");
+                progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                progressBar.setProgress(0);
+                progressBar.setMax(100);
+                progressBar.show();
+                new Thread(new Runnable() {
+                    public void run() {
+                        while (progressBarStatus < 100) {
+
+                            try {
+                                Thread.sleep(1000);
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        // process completed
+                        if (progressBarStatus >= 100) {
+                            // sleep 2 seconds
+                            try {
+                                Thread.sleep(2000);
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            }
+                            // close the progress bar dialog
+                            progressBar.dismiss();
+                        }
+                    }
+                }).start();
+                new NewStdentEntry.Login().execute();
+
+            }
+        });
+
+
+
+    }
+
+
+    private class Login extends AsyncTask<String, String, String> {
+
+
+
+        @Override
+        protected String doInBackground(String... params) {
+
+            // Building Parameters
+            List<NameValuePair> params33 = new ArrayList<NameValuePair>();
+            params33.add(new BasicNameValuePair("table", Identification.TableName));
+            params33.add(new BasicNameValuePair("f1", Namee));
+            params33.add(new BasicNameValuePair("f2", fnamef));
+            params33.add(new BasicNameValuePair("f3", mobf));
+            params33.add(new BasicNameValuePair("f4", roolf));
+            params33.add(new BasicNameValuePair("f5", techf));
+            params33.add(new BasicNameValuePair("f6", studentid));
+            params33.add(new BasicNameValuePair("f7", studentpassword));
+            params33.add(new BasicNameValuePair("f8", ""+classCode));
+            params33.add(new BasicNameValuePair("f9", classSection));
+            // getting JSON Object
+            json = jParser.makeHttpRequest(url_login, "GET", params33);
+
+            System.out.println("................ 7......................."+json);
+
+
+            try {
+
+                if (json.getString("info").equals("success")){
+                    Intent login = new Intent(getApplicationContext(),
+                            Successful.class);
+                    System.out.println("........................................ login.....................................................");
+                    // Closing all previous activities
+                    login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    System.out.println("........................................ 1......................................................");
+
+                    startActivity(login);
+
+                }
+            } catch(Exception e){
+                e.printStackTrace();
+
+            }
+
+            return null;
+        }
+
+    }
+
+}

@@ -1,0 +1,152 @@
+package draradex.brns.maplesbudana;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+
+public class ReceptionComplain extends AppCompatActivity {
+
+    EditText edittext, mobile,editsubject;
+    TextView editDate;
+    Context ctx;
+    Button newbutton, deletebutton, postnutton;
+    EditText ed2, ed3, ed4, ed5, ed6, ed7;
+
+    static String buttton;
+    JSONObject json;
+    JSONParser jParser = new JSONParser();
+    private static String url_login = "http://203.0.113.10:80/Attendance/Reception";
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_reception_complain);
+        edittext = (EditText) findViewById(R.id.noticeEdit);
+        editDate = (TextView) findViewById(R.id.noticeDate);
+        editsubject = (EditText) findViewById(R.id.noticeSubject);
+
+        mobile = (EditText) findViewById(R.id.sa1);
+        ed2 = (EditText) findViewById(R.id.sa2);
+        ed3 = (EditText) findViewById(R.id.sa3);
+        ed4 = (EditText) findViewById(R.id.sa4);
+        ed5 = (EditText) findViewById(R.id.sa5);
+        ed6 = (EditText) findViewById(R.id.sa6);
+
+
+        Calendar c = Calendar.getInstance();
+        String date;
+        String Currently;
+        date = c.getTime() + "";
+
+        System.out.println("date is :" + date);
+        String[] ar = date.split("\\s++");
+
+        String day = ar[0];
+        String month = ar[1];
+        String date1 = ar[2];
+        String time = ar[3];
+        String TimeZone = ar[4];
+        String year = ar[5];
+        Currently = "   " + day + "    " + month + " /" + date1 + " /" + year;
+        editDate.setText(Currently);
+
+        postnutton = (Button) findViewById(R.id.Post);
+        postnutton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                buttton = "Post";
+
+                new ReceptionComplain.Login().execute();
+
+            }
+        });
+
+
+    }
+
+    private class Login extends AsyncTask<String, String, String> {
+
+
+        protected String doInBackground(String... args) {
+
+            if (buttton.equals("Post")) {
+
+                List<NameValuePair> params = new ArrayList<NameValuePair>();
+                String dd1 = edittext.getText().toString();
+                String dd2 = editDate.getText().toString();
+                String dd3 = editsubject.getText().toString();
+                String dd4 = mobile.getText().toString();
+                String val, val1, val2, val3, val4;
+                val = ed2.getText().toString();
+                val1 = ed3.getText().toString();
+                val2 = ed4.getText().toString();
+                val4 = ed6.getText().toString();
+                val3 = ed5.getText().toString();
+                String dd5 = dd3;
+                String dd6 = val;
+                String dd7 = val1;
+                String dd8 = val2;
+                String dd9 = val3;
+                String dd10 = val4;
+                String dd11 = "";
+                String dd12 = "";
+
+                params.add(new BasicNameValuePair("t", Identification.TableName));
+                params.add(new BasicNameValuePair("cutoff", "complain"));
+                params.add(new BasicNameValuePair("value", dd5));
+                params.add(new BasicNameValuePair("value2", dd1));
+                params.add(new BasicNameValuePair("value3", dd4));
+                params.add(new BasicNameValuePair("value4", dd6));
+                params.add(new BasicNameValuePair("value5", dd7));
+                params.add(new BasicNameValuePair("value6", dd8));
+                params.add(new BasicNameValuePair("value7", dd9));
+                params.add(new BasicNameValuePair("value8", dd10));
+                params.add(new BasicNameValuePair("value9", dd11));
+                params.add(new BasicNameValuePair("value10", dd12));
+
+                System.out.println("..........." + buttton);
+                System.out.println("..........." + dd5);
+                json = jParser.makeHttpRequest(url_login, "GET", params);
+                System.out.println("........................................ 7......................................................" + json);
+                try {
+                    if (json.getString("info").equals("success")) {
+
+                        Intent login = new Intent(getApplicationContext(), Successful.class);
+                        System.out.println("........................................ login.....................................................");
+                        login.addFlags(login.FLAG_ACTIVITY_CLEAR_TOP);
+                        System.out.println("........................................ 1......................................................");
+                        startActivity(login);
+                        finish();
+                    } else {
+
+                        Intent login = new Intent(getApplicationContext(), Error.class);
+                        System.out.println("........................................ login.....................................................");
+                        login.addFlags(login.FLAG_ACTIVITY_CLEAR_TOP);
+                        System.out.println("........................................ 1......................................................");
+                        startActivity(login);
+
+                        finish();
+
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            return null;
+        }
+    }
+
+}
