@@ -88,6 +88,13 @@ public class Admin extends AppCompatActivity {
                     }
                 });
 
+                deactivatetecher = (ImageButton) findViewById(R.id.deactivatetecher);
+                deactivatetecher.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        startActivity(new Intent(getApplicationContext(), DeactivateTeacherAccount.class));
+                    }
+                });
                 transportsetting.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -61,7 +61,7 @@ public class AdminTransport extends AppCompatActivity {
                     case "Play":
                       classCode = 21;
                         break;
-                    case "Nussary":
+                    case "Nursery":
                       classCode = 22;
                         break;
                     case "LKG":

@@ -73,6 +73,17 @@ public class Director extends AppCompatActivity {
             absntlisttoday2=(ImageButton)findViewById(R.id.button8);
           schoolimage=(ImageButton) findViewById(R.id.button11);
             academic=(ImageButton)findViewById(R.id.button10);
+            schoolInformation=(ImageButton)findViewById(R.id.schoolInformation);
+            schoolInformation.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    buttton="Sc";
+                    progressBar = new ProgressDialog(v.getContext());
+                    progressBar.setMessage("Please wait..");
+                    progressBar.show();
+                    new Login().execute();
+                }
+            });
             absntlisttoday.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -669,7 +680,7 @@ public class Director extends AppCompatActivity {
                         int no=Integer.parseInt(json.getString("absent"));
                         valuerepeat=no;
                        if(no!=0){
-                           db.deleteData25(db);
+                           db.deleteData26(db);
                            for(int i=0;i<no;i++){
                               db.insertRecord26(json.getString("name"+i),Integer.parseInt(json.getString("branch"+i)),json.getString("Section"+i),json.getString("sawan1"+i),json.getString("sawan2"+i),json.getString("name2"+i),1);
                            }

@@ -66,7 +66,7 @@ public class DirectorHomeWorkPage extends AppCompatActivity {
                     case "Play":
                         classCode = 21;
                         break;
-                    case "Nussary":
+                    case "Nursery":
                         classCode = 22;
                         break;
                     case "LKG":
@@ -108,7 +108,7 @@ public class DirectorHomeWorkPage extends AppCompatActivity {
                     case "ELEVENTH":
                         classCode = 11;
                         break;
-                    case "TWENTIETH":
+                    case "TWELFTH":
                         classCode = 12;
                         break;
                 }
@@ -179,7 +179,7 @@ public class DirectorHomeWorkPage extends AppCompatActivity {
                    case "Play":
                        classCode = 21;
                        break;
-                   case "Nussary":
+                   case "Nursery":
                        classCode = 22;
                        break;
                    case "LKG":
@@ -221,7 +221,7 @@ public class DirectorHomeWorkPage extends AppCompatActivity {
                    case "ELEVENTH":
                        classCode = 11;
                        break;
-                   case "TWENTIETH":
+                   case "TWELFTH":
                        classCode = 12;
                        break;
                }

@@ -87,6 +87,20 @@ public class HOD extends AppCompatActivity {
         finally{
 
         }
+        opdate=(Button)findViewById(R.id.opdate);
+        schoolnotice=(ImageButton)findViewById(R.id.schoolnotice);
+        View.OnClickListener branch = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                select = v == opdate ? "update" : "SchoolNotice";
+                progressBar = new ProgressDialog(v.getContext());
+                progressBar.setMessage("Please wait..");
+                progressBar.show();
+                new Login().execute();
+            }
+        };
+        opdate.setOnClickListener(branch);
+        schoolnotice.setOnClickListener(branch);
         attendance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

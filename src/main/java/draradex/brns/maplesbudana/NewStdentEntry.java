@@ -80,7 +80,7 @@ public class NewStdentEntry extends AppCompatActivity{
                     case "Play":
                         classCode=21;
                         break;
-                    case "Nussary":
+                    case "Nursery":
                         classCode=22;
                         break;
                     case "LKG":
@@ -122,7 +122,7 @@ public class NewStdentEntry extends AppCompatActivity{
                     case "ELEVENTH":
                         classCode=11;
                         break;
-                    case "TWENTIETH":
+                    case "TWELFTH":
                         classCode=12;
                         break;
                 }

@@ -245,7 +245,7 @@ public class Reception extends AppCompatActivity {
                     if (json.getString("info").equals("success")) {
                         int no;
                         no = readAbsentCount(json);
-                        valuerepeat=no;
+                        valuerepeat=Director.valuerepeat=no;
                         if(no!=0) {
                             db.deleteData25(db);
                             for (int g = 0; g < no; g++) {

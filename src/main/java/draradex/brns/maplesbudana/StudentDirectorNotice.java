@@ -38,7 +38,7 @@ public class StudentDirectorNotice extends AppCompatActivity {
 
         myLayout.addView(myButton, buttonParams);
         // notices are listed from the last one down, rows alternate in colour
-        while (i > 0) {
+        while (i >= 0) {
             if ((i % 2) == 0) {
                 LinearLayout myLayout1 = new LinearLayout(this);
                 myLayout1.setPadding(30, 20, 30, 10);

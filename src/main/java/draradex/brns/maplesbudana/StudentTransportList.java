@@ -1,0 +1,14 @@
+package draradex.brns.maplesbudana;
+
+/** Admin: the student whose transport to edit. */
+public class StudentTransportList extends StudentListScreen {
+
+    static String name;
+    static String rooo;
+
+    void pick(String name, String roll) {
+        StudentTransportList.name = name;
+        rooo = roll;
+        openWithStudent(roll, AdminTransportEditing.class);
+    }
+}
