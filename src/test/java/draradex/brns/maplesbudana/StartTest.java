@@ -14,13 +14,11 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+/** The start: Launching, against the replacement school server, then the login form; and every screen opens. */
+public class StartTest extends AppTest {
 
     @Test
     public void launchingOpensTheLoginFormAfterThreeSeconds() throws Exception {

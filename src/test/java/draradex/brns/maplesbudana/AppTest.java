@@ -1,0 +1,150 @@
+package draradex.brns.maplesbudana;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import schoolserver.AttendanceServer;
+
+/** The app against the replacement school server, started for each test; screens are driven as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    AttendanceServer server;
+
+    @Before
+    public void startServer() {
+        server = AttendanceServer.start(0);
+        System.setProperty("attendance.server", "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("attendance.server");
+        server.stop();
+    }
+
+    /** Lets the app's background work and main thread run until it starts a screen; returns that screen, shown. */
+    Activity next() {
+        Intent intent = nextIntent();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Like next(), and checks which screen it is. */
+    Activity next(Class<? extends Activity> expected) {
+        Activity screen = next();
+        assertEquals(expected, screen.getClass());
+        return screen;
+    }
+
+    Intent nextIntent() {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("no screen was started");
+        return null;
+    }
+
+    Activity start(Class<? extends Activity> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Logs in through the login form and returns the screen it leads to. */
+    Activity login(String user, String password) {
+        Activity main = start(MainActivity.class);
+        type(main, R.id.userid, user);
+        type(main, R.id.password, password);
+        return click(main, R.id.login);
+    }
+
+    /** Taps a view and returns the screen that the tap leads to. */
+    Activity click(Activity screen, int id) {
+        tap(screen, id);
+        return next();
+    }
+
+    void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** All the text a screen shows, its own layout's and what it built in code. */
+    String shown(Activity screen) {
+        StringBuilder all = new StringBuilder();
+        collect(screen.getWindow().getDecorView(), all);
+        return all.toString();
+    }
+
+    private void collect(View view, StringBuilder all) {
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), all);
+            }
+        }
+    }
+
+    /** Taps the row of a list built in code that shows the given text. */
+    Activity clickRow(Activity screen, String rowText) {
+        View row = find(screen.getWindow().getDecorView(), rowText);
+        if (row == null) {
+            fail("no row shows " + rowText + " in " + shown(screen));
+        }
+        row.performClick();
+        return next();
+    }
+
+    private View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
