@@ -93,11 +93,14 @@ final class NoticeEndpoints {
         return Reply.ok();
     }
 
-    /** TeacherReadDirectorNotice: text = staff code. metter staff notice, metter2 own latest message, metter3 student notice. */
+    /**
+     * TeacherReadDirectorNotice: text = staff code. metter school (student) notice, which HOD shows on
+     * DirectorStudentNoticePage as Student.notice; metter2 own latest message; metter3 staff notice (HOD.staff).
+     */
     private Reply staffNotices(Req r) throws SQLException {
         Row m = db.one("SELECT body FROM staff_message WHERE staff_code = ? ORDER BY id DESC LIMIT 1", r.s("text").trim());
-        return Reply.ok().put("metter", staffNotice()).put("metter2", m == null ? NO_NOTICE : m.s("body"))
-                .put("metter3", latestStudentNotice(db));
+        return Reply.ok().put("metter", latestStudentNotice(db)).put("metter2", m == null ? NO_NOTICE : m.s("body"))
+                .put("metter3", staffNotice());
     }
 
     /** DirectorNoticeCompleteView: the student notices oldest first (the screen lists them from the last index down). */
