@@ -1,0 +1,241 @@
+package draradex.brns.maplesbudana;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Spinner;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The class teacher's and subject teacher's home (HOD): each tile from login to its result. */
+public class HODTest extends AppTest {
+
+    @Test
+    public void rollCallListsTheAbsenteeAndUploadsTheDay() {
+        Activity screen = click(login("classteacher", "teacher123"), R.id.button);
+        assertEquals("Asha Rao", text(screen, R.id.Name));
+        screen = click(screen, R.id.preasen);
+        assertEquals("Meera Joshi", text(screen, R.id.Name));
+        screen = click(screen, R.id.preasen);
+        assertEquals("Rohan Gupta", text(screen, R.id.Name));
+        Activity absentees = click(screen, R.id.absent);
+        assertEquals(FianlAbsentStudent.class, absentees.getClass());
+        assertTrue(shown(absentees).contains("Rohan Gupta"));
+        assertFalse(shown(absentees).contains("Asha Rao"));
+        Activity hod = click(absentees, R.id.back);
+        logOutAfter(click(hod, R.id.opdate));
+
+        Activity director = login("director", "director123");
+        Activity absentToday = click(director, R.id.button7);
+        assertEquals(TodayAbsentList.class, absentToday.getClass());
+        assertTrue(shown(absentToday).contains("Rohan Gupta"));
+        assertFalse(shown(absentToday).contains("Asha Rao"));
+        Activity defaulters = click(click(director, R.id.button5), R.id.button1);
+        assertEquals(DefaulterStudentList.class, defaulters.getClass());
+        assertTrue(shown(defaulters).contains("Rohan Gupta"));
+        shadowOf(director).clickMenuItem(R.id.menu_main);
+
+        assertTrue(attendanceOf("RohanGupta1002@maples", "1002@maples").contains("Absent"));
+    }
+
+    @Test
+    public void classHomeworkShowsTodaysHomeworkOfTheClass() {
+        postHomework("classteacher", "Read chapter 4 aloud");
+        Activity homework = click(login("classteacher", "teacher123"), R.id.button2);
+        assertEquals(HomeWork.class, homework.getClass());
+        assertTrue(shown(homework).contains("Read chapter 4 aloud"));
+        assertTrue(shown(homework).contains("English"));
+    }
+
+    @Test
+    public void classStudentsListsNamesAndRolls() {
+        Activity list = click(login("classteacher", "teacher123"), R.id.button3);
+        assertEquals(StudentListWithClickButton.class, list.getClass());
+        assertTrue(shown(list).contains("Asha Rao   1001"));
+        assertTrue(shown(list).contains("Rohan Gupta   1002"));
+        assertTrue(shown(list).contains("Meera Joshi   1003"));
+    }
+
+    @Test
+    public void correctingAnAbsenceShowsOnTheStudentsAttendance() {
+        Activity hod = takeRollCallAndUpload();
+        Activity page = clickRow(click(hod, R.id.button4), "Rohan Gupta");
+        assertEquals(HODStudentAttendanceEditingPage.class, page.getClass());
+        assertEquals("Absent", text(page, R.id.textView14));
+        tap(page, R.id.finalupade);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("Update without a choice sends nothing", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        tap(page, R.id.present);
+        logOutAfter(click(page, R.id.finalupade));
+        String attendance = attendanceOf("RohanGupta1002@maples", "1002@maples");
+        assertTrue(attendance.contains("Present"));
+        assertFalse(attendance.contains("Absent"));
+    }
+
+    @Test
+    public void classTeacherRemarkIsPostedAndDeleted() {
+        Activity page = clickRow(click(login("classteacher", "teacher123"), R.id.button5), "Meera Joshi");
+        assertEquals(HODStudentRemarkPage.class, page.getClass());
+        type(page, R.id.noticeEdit, "Helps classmates with maths");
+        logOutAfter(click(page, R.id.button28));
+        assertTrue(remarksOf("MeeraJoshi1003@maples", "1003@maples", R.id.hodremark).contains("Helps classmates with maths"));
+
+        page = clickRow(click(login("classteacher", "teacher123"), R.id.button5), "Meera Joshi");
+        logOutAfter(click(page, R.id.button29));
+        assertEquals("", remarksOf("MeeraJoshi1003@maples", "1003@maples", R.id.hodremark));
+    }
+
+    @Test
+    public void subjectTeacherRemarkShowsUnderTheSubject() {
+        Activity classes = click(login("teacher", "teacher123"), R.id.button6);
+        assertEquals(TeacherStudentClass.class, classes.getClass());
+        Activity list = click(classes, R.id.button3);
+        assertEquals(StudentListForTeacher.class, list.getClass());
+        Activity page = clickRow(list, "Asha Rao");
+        assertEquals(ClassTeacherFinalRemakPage.class, page.getClass());
+        type(page, R.id.noticeEdit, "Fractions are strong now");
+        logOutAfter(click(page, R.id.Post));
+        String maths = remarksOf("AshaRao1001@maples", "1001@maples", R.id.tv2con);
+        assertTrue(maths.contains("Maths"));
+        assertTrue(maths.contains("Fractions are strong now"));
+    }
+
+    @Test
+    public void homeworkOfASubjectReachesStudentAndDirector() {
+        postHomework("teacher", "Exercise 5.2, questions 1 to 6");
+        Student student = studentHome("AshaRao1001@maples", "1001@maples");
+        assertTrue(shown(click(student, R.id.button2)).contains("Exercise 5.2, questions 1 to 6"));
+        shadowOf(student).clickMenuItem(R.id.menu_main);
+
+        Activity page = click(login("director", "director123"), R.id.button3);
+        ((Spinner) page.findViewById(R.id.spinner_brn1)).setSelection(10);
+        ((Spinner) page.findViewById(R.id.spinner_sec1)).setSelection(1);
+        Activity homework = click(page, R.id.ok);
+        assertEquals(HomeWork.class, homework.getClass());
+        assertTrue(shown(homework).contains("Exercise 5.2, questions 1 to 6"));
+    }
+
+    @Test
+    public void classDefaultersListsTheStudentsBelowTheCutOff() {
+        Activity cutOffs = click(takeRollCallAndUpload(), R.id.button8);
+        assertEquals(HODDefaulter.class, cutOffs.getClass());
+        Activity list = click(cutOffs, R.id.button1);
+        assertEquals(DefaulterStudentList.class, list.getClass());
+        assertTrue(shown(list).contains("Rohan Gupta"));
+        assertFalse(shown(list).contains("Asha Rao"));
+    }
+
+    @Test
+    public void directorsNoticesShowStaffNoticeOwnMessageAndSchoolNotice() {
+        Activity director = login("director", "director123");
+        Activity form = click(director, R.id.button4);
+        type(form, R.id.noticeEdit, "Staff meeting on Friday");
+        click(form, R.id.Post);
+        form = click(director, R.id.button1);
+        type(form, R.id.noticeEdit, "School closed on Monday");
+        click(form, R.id.Post);
+        form = click(click(director, R.id.button6), R.id.message3);
+        type(form, R.id.sawan41, "Please see me after class");
+        click(form, R.id.send);
+        shadowOf(director).clickMenuItem(R.id.menu_main);
+
+        Activity notices = click(login("classteacher", "teacher123"), R.id.button9);
+        assertEquals(DrictorNotice.class, notices.getClass());
+        assertTrue(text(notices, R.id.faltu5).contains("Please see me after class"));
+        assertTrue(text(notices, R.id.faltu7).contains("School closed on Monday"));
+        assertTrue(text(notices, R.id.faltu9).contains("Staff meeting on Friday"));
+    }
+
+    @Test
+    public void schoolNoticePageShowsTheSchoolNotice() {
+        Activity director = login("director", "director123");
+        Activity form = click(director, R.id.button1);
+        type(form, R.id.noticeEdit, "Sports day on the 20th");
+        click(form, R.id.Post);
+        shadowOf(director).clickMenuItem(R.id.menu_main);
+
+        Activity page = click(login("teacher", "teacher123"), R.id.schoolnotice);
+        assertEquals(DirectorStudentNoticePage.class, page.getClass());
+        assertTrue(text(page, R.id.textdirectornotice).contains("Sports day on the 20th"));
+    }
+
+    @Test
+    public void logOutLeavesTheFormForTheNextStart() {
+        Activity hod = login("classteacher", "teacher123");
+        shadowOf(hod).clickMenuItem(R.id.menu_main2);
+        assertTrue(hod.isFinishing());
+        Activity main = start(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(main.findViewById(R.id.login).isShown());
+    }
+
+    @Test
+    public void fcaultyIsRegisteredAndOpens() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Fcaulty.class);
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
+        assertFalse(start(Fcaulty.class).isFinishing());
+    }
+
+    @Test
+    public void aSubjectTeacherHasNoClassToCallOrUpload() {
+        Activity hod = login("teacher", "teacher123");
+        assertEquals(Error3.class, click(hod, R.id.button).getClass());
+        assertEquals(Error.class, click(hod, R.id.opdate).getClass());
+    }
+
+    /** Roll call of the class teacher's class with Rohan Gupta absent, uploaded; returns the home it reopens. */
+    private Activity takeRollCallAndUpload() {
+        Activity screen = click(login("classteacher", "teacher123"), R.id.button);
+        screen = click(screen, R.id.preasen);
+        screen = click(screen, R.id.preasen);
+        Activity hod = click(click(screen, R.id.absent), R.id.back);
+        click(click(hod, R.id.opdate), R.id.succbuton);
+        return next(HOD.class);
+    }
+
+    /** Homework typed on the first of the teacher's class-subject rows, posted. */
+    private void postHomework(String user, String text) {
+        Activity rows = click(login(user, "teacher123"), R.id.button7);
+        assertEquals(FacultyHomeWorkPage.class, rows.getClass());
+        Activity form = click(rows, R.id.button3);
+        assertEquals(HomeworkSend.class, form.getClass());
+        type(form, R.id.noticeEdit, text);
+        logOutAfter(click(form, R.id.Post));
+    }
+
+    /** From a Successful screen: its button back to the login, which reopens the stored home; log out there. */
+    private void logOutAfter(Activity result) {
+        assertEquals(Successful.class, result.getClass());
+        click(result, R.id.succbuton);
+        Activity home = next(HOD.class);
+        shadowOf(home).clickMenuItem(R.id.menu_main2);
+    }
+
+    private Student studentHome(String user, String password) {
+        login(user, password);
+        return (Student) next(Student.class);
+    }
+
+    private String attendanceOf(String user, String password) {
+        Student student = studentHome(user, password);
+        String shown = shown(click(student, R.id.button5));
+        shadowOf(student).clickMenuItem(R.id.menu_main);
+        return shown;
+    }
+
+    private String remarksOf(String user, String password, int id) {
+        Student student = studentHome(user, password);
+        String shown = text(click(student, R.id.button6), id);
+        shadowOf(student).clickMenuItem(R.id.menu_main);
+        return shown;
+    }
+}
