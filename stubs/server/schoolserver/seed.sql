@@ -69,3 +69,16 @@ INSERT INTO academic_event (seq, date_text, description) VALUES
     (2, '26/01/2017', 'Republic Day parade and cultural programme');
 
 INSERT INTO setting (name, body) VALUES ('staff_notice', 'No Notice');
+
+-- Asha's attendance log of ten earlier days, as the class teacher's uploads left it (status 1 present, 0 absent).
+INSERT INTO attendance (roll, att_date, status, attendance_code, faculty_code, hh, mi) VALUES
+    ('1001', DATE '2016-09-01', 1, '702', '103', '09', '05'),
+    ('1001', DATE '2016-09-02', 1, '702', '103', '09', '04'),
+    ('1001', DATE '2016-09-05', 0, '702', '103', '09', '06'),
+    ('1001', DATE '2016-09-06', 1, '702', '103', '09', '02'),
+    ('1001', DATE '2016-09-07', 1, '702', '103', '09', '03'),
+    ('1001', DATE '2016-09-08', 1, '702', '103', '09', '05'),
+    ('1001', DATE '2016-09-09', 0, '702', '103', '09', '01'),
+    ('1001', DATE '2016-09-12', 1, '702', '103', '09', '04'),
+    ('1001', DATE '2016-09-13', 1, '702', '103', '09', '02'),
+    ('1001', DATE '2016-09-14', 1, '702', '103', '09', '03');
