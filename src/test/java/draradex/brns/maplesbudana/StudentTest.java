@@ -1,0 +1,336 @@
+package draradex.brns.maplesbudana;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.Calendar;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Student home: each tile from the home, logged in through the form, against the replacement server. */
+public class StudentTest extends AppTest {
+
+    @Rule
+    public TemporaryFolder files = new TemporaryFolder();
+
+    @Test
+    public void theHomeShowsTheDashboardFromTheRollCallAndRefreshes() throws Exception {
+        rollCall(true, false, true);
+        adminUploadsPhoto("Asha Rao", picture(40, 24));
+        Activity home = asha();
+        for (int i = 0; i < 2; i++) {
+            assertEquals("Asha Rao", text(home, R.id.studentname));
+            assertEquals("1001", text(home, R.id.studentRollNo));
+            assertEquals("VII", text(home, R.id.studentclassfinal));
+            assertEquals("Lily", text(home, R.id.studentsection));
+            assertEquals("100", text(home, R.id.studentattendance));
+            assertEquals("Present", text(home, R.id.studenttoadystatus));
+            Bitmap photo = ((BitmapDrawable) ((ImageView) home.findViewById(R.id.iamgeview)).getDrawable()).getBitmap();
+            assertEquals(10, photo.getWidth());
+            assertEquals(6, photo.getHeight());
+            tap(home, R.id.refresh);
+            home = next(Student.class);
+        }
+    }
+
+    @Test
+    public void myDetailsShowWhatTheAdminEdited() {
+        Activity admin = login("admin", "admin123");
+        Activity classes = click(admin, R.id.button10);
+        choose(classes, R.id.spinner_brn1, "SEVENTH");
+        choose(classes, R.id.spinner_sec1, "Lily");
+        Activity editor = clickRow(click(classes, R.id.button26), "Asha Rao");
+        type(editor, R.id.drivermob, "Lata R. Rao");
+        type(editor, R.id.dropplace, "44 Hill Road, Budana");
+        backHomeAndLogOut(click(editor, R.id.update), R.id.menu_main);
+
+        Activity details = click(asha(), R.id.button);
+        assertEquals(StudentInformationPage.class, details.getClass());
+        assertEquals("Ravi Rao", text(details, R.id.fatheraname));
+        assertEquals("Lata R. Rao", text(details, R.id.mothername));
+        assertEquals("44 Hill Road, Budana", text(details, R.id.address));
+        assertEquals("12/04/2006", text(details, R.id.dob));
+        assertEquals("111122223333", text(details, R.id.adharcard));
+    }
+
+    @Test
+    public void homeworkShowsWhatTheTeacherSet() {
+        Activity teacher = login("teacher", "teacher123");
+        Activity subjects = click(teacher, R.id.button7);
+        Activity form = click(subjects, R.id.button3);
+        type(form, R.id.noticeEdit, "Exercise 4.2, questions 1 to 10");
+        backHomeAndLogOut(click(form, R.id.Post), R.id.menu_main2);
+
+        Activity homework = click(asha(), R.id.button2);
+        assertEquals(HomeWork.class, homework.getClass());
+        assertTrue(text(homework, R.id.tv1con), text(homework, R.id.tv1con).isEmpty());
+        assertTrue(text(homework, R.id.tv2con), text(homework, R.id.tv2con).endsWith("Exercise 4.2, questions 1 to 10"));
+        assertTrue(text(homework, R.id.tv2con).contains("Maths"));
+    }
+
+    @Test
+    public void transportShowsWhatTheAdminSet() {
+        Activity admin = login("admin", "admin123");
+        Activity classes = click(admin, R.id.button1);
+        choose(classes, R.id.spinner_brn1, "SEVENTH");
+        choose(classes, R.id.spinner_sec1, "Lily");
+        Activity editor = clickRow(click(classes, R.id.ok), "Asha Rao");
+        type(editor, R.id.drivervehicle, "Bus 7 (RJ-14-PB-7777)");
+        type(editor, R.id.piuctime, "07:40");
+        backHomeAndLogOut(click(editor, R.id.update), R.id.menu_main);
+
+        Activity transport = click(asha(), R.id.button3);
+        assertEquals(TransportInformationStudent.class, transport.getClass());
+        assertEquals("Mohan Lal", text(transport, R.id.dname));
+        assertEquals("Bus 7 (RJ-14-PB-7777)", text(transport, R.id.vn));
+        assertEquals("Sanjay Patel", text(transport, R.id.tc));
+        assertEquals("07:40", text(transport, R.id.mobile2));
+        assertEquals("Lake Road", text(transport, R.id.address));
+    }
+
+    @Test
+    public void noticesListTheDirectorsNoticesNewestFirst() {
+        postNotice("Sports day", "Sports day on Friday");
+        Activity asha = asha();
+        Activity notices = click(asha, R.id.button4);
+        assertEquals(StudentDirectorNotice.class, notices.getClass());
+        assertTrue(shown(notices), shown(notices).contains("Sports day on Friday"));
+        shadowOf(asha).clickMenuItem(R.id.menu_main);
+
+        postNotice("Holiday", "School closed on Monday");
+        String all = shown(click(asha(), R.id.button4));
+        assertTrue(all, all.indexOf("School closed on Monday") >= 0);
+        assertTrue(all, all.indexOf("School closed on Monday") < all.indexOf("Sports day on Friday"));
+    }
+
+    @Test
+    public void attendanceHistoryPagesTenDaysAtATime() {
+        rollCall(false, true, true);
+        Activity home = asha();
+        assertEquals("Absent", text(home, R.id.studenttoadystatus));
+        assertEquals("0", text(home, R.id.studentattendance));
+        Activity page = click(home, R.id.button5);
+        assertEquals(StudentAttendanceInformationPage.class, page.getClass());
+        Calendar today = Calendar.getInstance();
+        assertEquals(String.format("%02d - %02d - %d", today.get(Calendar.DAY_OF_MONTH), today.get(Calendar.MONTH) + 1,
+                today.get(Calendar.YEAR)), text(page, R.id.name1));
+        assertEquals("Absent", text(page, R.id.roll1));
+        assertEquals("14 - 09 - 2016", text(page, R.id.name2));
+        assertEquals("Present", text(page, R.id.roll2));
+        assertEquals("09 - 09 - 2016", text(page, R.id.name5));
+        assertEquals("Absent", text(page, R.id.roll5));
+        assertEquals("02 - 09 - 2016", text(page, R.id.name10));
+
+        page = click(page, R.id.next);
+        assertEquals("01 - 09 - 2016", text(page, R.id.name1));
+        assertEquals("Present", text(page, R.id.roll1));
+        assertEquals("", text(page, R.id.name2));
+    }
+
+    @Test
+    public void remarksShowTheSubjectAndClassTeachersRemarks() {
+        Activity hod = login("classteacher", "teacher123");
+        Activity remark = clickRow(click(hod, R.id.button5), "Asha Rao");
+        type(remark, R.id.noticeEdit, "Helpful in class");
+        hod = home(click(remark, R.id.button28));
+        Activity subject = clickRow(click(click(hod, R.id.button6), R.id.button3), "Asha Rao");
+        type(subject, R.id.noticeEdit, "Reads aloud well");
+        backHomeAndLogOut(click(subject, R.id.Post), R.id.menu_main2);
+
+        Activity remarks = click(asha(), R.id.button6);
+        assertEquals(StudentSubjectTecherRemark.class, remarks.getClass());
+        assertTrue(text(remarks, R.id.tv1con), text(remarks, R.id.tv1con).endsWith("Reads aloud well"));
+        assertTrue(text(remarks, R.id.hodremark), text(remarks, R.id.hodremark).endsWith("Helpful in class"));
+    }
+
+    @Test
+    public void theFeeTileOpensTheFeeNotification() {
+        Activity fees = click(asha(), R.id.button9);
+        assertEquals(FeeNotificationGallery.class, fees.getClass());
+        assertTrue(shown(fees).contains("No fee notification yet."));
+    }
+
+    @Test
+    public void eventPicturesGoNextAndPreviousThroughTheUploads() throws Exception {
+        adminUploadsSchoolPicture(picture(40, 24));
+        adminUploadsSchoolPicture(picture(24, 40));
+        Identification.sawannnnnn = 0; // as at a fresh start of the app: no picture fetched yet, the first one shown
+        Identification.imageno = 1;
+        Activity pictures = click(asha(), R.id.button10);
+        assertEquals(SchoolEventImages.class, pictures.getClass());
+        pictures = next(SchoolEventImages.class);
+        assertEquals(10, picture(pictures).getWidth());
+        pictures = click(pictures, R.id.next);
+        assertEquals(6, picture(pictures).getWidth());
+        pictures = click(pictures, R.id.previous);
+        assertEquals(10, picture(pictures).getWidth());
+    }
+
+    @Test
+    public void theAcademicCalendarListsTheSchoolsEvents() {
+        Activity calendar = click(asha(), R.id.button21);
+        assertEquals(AcademicCalendar.class, calendar.getClass());
+        String all = shown(calendar);
+        assertTrue(all, all.contains("15/08/2016\nDate - \nIndependence Day celebration in the school ground"));
+        assertTrue(all, all.contains("26/01/2017\nDate - \nRepublic Day parade and cultural programme"));
+    }
+
+    @Test
+    public void theReportCardShowsTheSeededMarks() {
+        Activity card = click(asha(), R.id.button22);
+        assertEquals(StudentReportCard.class, card.getClass());
+        String all = shown(card);
+        assertTrue(all, all.contains("Maths"));
+        assertTrue(all, all.contains("Anil Mehta"));
+        assertTrue(all, all.contains("85"));
+    }
+
+    @Test
+    public void afterALogoutTheNextStudentSeesTheirOwnData() {
+        Activity asha = asha();
+        click(asha, R.id.button22); // the last tile used, before the logout
+        shadowOf(asha).clickMenuItem(R.id.menu_main);
+        assertTrue(asha.isFinishing());
+        Activity form = start(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(form.findViewById(R.id.login).isShown());
+
+        Activity rohan = student("RohanGupta1002@maples", "1002@maples");
+        assertEquals("Rohan Gupta", text(rohan, R.id.studentname));
+        assertEquals("1002", text(rohan, R.id.studentRollNo));
+        assertEquals("Suresh Gupta", text(click(rohan, R.id.button), R.id.fatheraname));
+        assertEquals("", text(click(rohan, R.id.button5), R.id.name1));
+    }
+
+    @Test
+    public void theStoredLoginOpensTheStudentsHomeFetchedAgainAtTheNextStart() {
+        asha();
+        start(MainActivity.class);
+        assertEquals(Student.class, next().getClass());
+        assertEquals("Asha Rao", text(next(Student.class), R.id.studentname));
+    }
+
+    @Test
+    public void withNothingUploadedTheHomeShowsNoStatusAndNoAttendance() {
+        Activity home = student("MeeraJoshi1003@maples", "1003@maples");
+        assertEquals("Meera Joshi", text(home, R.id.studentname));
+        assertEquals("0", text(home, R.id.studentattendance));
+        boolean sunday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
+        assertEquals(sunday ? "Sunday" : "", text(home, R.id.studenttoadystatus));
+    }
+
+    @Test
+    public void feeRemaindarIsRegisteredAndOpens() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeeRemaindar.class);
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
+        assertTrue(shown(start(FeeRemaindar.class)).contains("No fee reminder yet."));
+    }
+
+    /** Logs a student in through the form: the home fetches the dashboard and opens again, filled. */
+    private Activity student(String user, String password) {
+        assertEquals(Student.class, login(user, password).getClass());
+        return next(Student.class);
+    }
+
+    private Activity asha() {
+        return student("AshaRao1001@maples", "1001@maples");
+    }
+
+    /** From Successful back to the home, and its logout. */
+    private void backHomeAndLogOut(Activity successful, int logout) {
+        Activity home = home(successful);
+        shadowOf(home).clickMenuItem(logout);
+        assertTrue(home.isFinishing());
+    }
+
+    /** From Successful back through the login form, which logs the stored login in again, to the home. */
+    private Activity home(Activity successful) {
+        assertEquals(Successful.class, successful.getClass());
+        click(successful, R.id.succbuton);
+        return next();
+    }
+
+    /** The class teacher's roll call of 7/B (Asha, Rohan, Meera in roll order) and its upload. */
+    private void rollCall(boolean... present) {
+        Activity hod = login("classteacher", "teacher123");
+        Activity screen = click(hod, R.id.button);
+        for (boolean p : present) {
+            screen = click(screen, p ? R.id.preasen : R.id.absent);
+        }
+        assertEquals(FianlAbsentStudent.class, screen.getClass());
+        hod = click(screen, R.id.back);
+        backHomeAndLogOut(click(hod, R.id.opdate), R.id.menu_main2);
+    }
+
+    private void postNotice(String subject, String message) {
+        Activity form = click(login("director", "director123"), R.id.button1);
+        type(form, R.id.noticeSubject, subject);
+        type(form, R.id.noticeEdit, message);
+        backHomeAndLogOut(click(form, R.id.Post), R.id.menu_main);
+    }
+
+    private void adminUploadsPhoto(String student, File image) {
+        Activity classes = click(login("admin", "admin123"), R.id.button3);
+        choose(classes, R.id.spinner_brn1, "SEVENTH");
+        choose(classes, R.id.spinner_sec1, "Lily");
+        Activity upload = clickRow(click(classes, R.id.button26), student);
+        fromGallery(upload, R.id.imagetouplaod, image);
+        backHomeAndLogOut(click(upload, R.id.downloadimagebutton), R.id.menu_main);
+    }
+
+    private void adminUploadsSchoolPicture(File image) {
+        Activity upload = click(login("admin", "admin123"), R.id.button7);
+        fromGallery(upload, R.id.camera, image);
+        backHomeAndLogOut(click(upload, R.id.buttonupload), R.id.menu_main);
+    }
+
+    /** Taps a screen's gallery tile and hands it the image as the gallery's pick. */
+    private void fromGallery(Activity screen, int tile, File image) {
+        tap(screen, tile);
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+    }
+
+    private void choose(Activity screen, int spinner, String item) {
+        Spinner s = (Spinner) screen.findViewById(spinner);
+        for (int i = 0; i < s.getCount(); i++) {
+            if (s.getItemAtPosition(i).toString().equals(item)) {
+                s.setSelection(i);
+                return;
+            }
+        }
+        throw new AssertionError(item + " is not offered");
+    }
+
+    private File picture(int width, int height) throws IOException {
+        File file = files.newFile();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+
+    private Bitmap picture(Activity pictures) {
+        return ((BitmapDrawable) ((ImageView) pictures.findViewById(R.id.image)).getDrawable()).getBitmap();
+    }
+}
