@@ -39,19 +39,22 @@ public class StudentTest extends AppTest {
         rollCall(true, false, true);
         adminUploadsPhoto("Asha Rao", picture(40, 24));
         Activity home = asha();
-        for (int i = 0; i < 2; i++) {
-            assertEquals("Asha Rao", text(home, R.id.studentname));
-            assertEquals("1001", text(home, R.id.studentRollNo));
-            assertEquals("VII", text(home, R.id.studentclassfinal));
-            assertEquals("Lily", text(home, R.id.studentsection));
-            assertEquals("100", text(home, R.id.studentattendance));
-            assertEquals("Present", text(home, R.id.studenttoadystatus));
-            Bitmap photo = ((BitmapDrawable) ((ImageView) home.findViewById(R.id.iamgeview)).getDrawable()).getBitmap();
-            assertEquals(10, photo.getWidth());
-            assertEquals(6, photo.getHeight());
-            tap(home, R.id.refresh);
-            home = next(Student.class);
-        }
+        assertAshasDashboard(home);
+        tap(home, R.id.refresh);
+        assertAshasDashboard(next(Student.class));
+    }
+
+    private void assertAshasDashboard(Activity home) {
+        assertEquals("Asha Rao", text(home, R.id.studentname));
+        assertEquals("1001", text(home, R.id.studentRollNo));
+        assertEquals("VII", text(home, R.id.studentclassfinal));
+        assertEquals("Lily", text(home, R.id.studentsection));
+        assertEquals("100", text(home, R.id.studentattendance));
+        assertEquals("Present", text(home, R.id.studenttoadystatus));
+        // the uploaded 40 x 24 photo, fetched at a quarter of its size and kept in the phone's database
+        Bitmap photo = ((BitmapDrawable) ((ImageView) home.findViewById(R.id.iamgeview)).getDrawable()).getBitmap();
+        assertEquals(10, photo.getWidth());
+        assertEquals(6, photo.getHeight());
     }
 
     @Test
@@ -201,9 +204,10 @@ public class StudentTest extends AppTest {
         Activity card = click(asha(), R.id.button22);
         assertEquals(StudentReportCard.class, card.getClass());
         String all = shown(card);
-        assertTrue(all, all.contains("Maths"));
-        assertTrue(all, all.contains("Anil Mehta"));
-        assertTrue(all, all.contains("85"));
+        for (String value : new String[] {"English", "Kavita Iyer", "78", "Reads well; work on spelling", "15/09/2016",
+                "Maths", "Anil Mehta", "85", "Good grasp of fractions", "Hindi", "69", "Should write more"}) {
+            assertTrue(value + " in " + all, all.contains(value));
+        }
     }
 
     @Test
