@@ -1,0 +1,412 @@
+package draradex.brns.maplesbudana;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Director home (issue 5): each job from the home, through the app's screens, against the replacement server. */
+public class DirectorTest extends AppTest {
+
+    // job 1
+    @Test
+    public void aSchoolNoticeReachesTheStudentsNotices() {
+        Activity home = director();
+        Activity notice = click(home, R.id.button1);
+        assertEquals(DirectorNotice.class, notice.getClass());
+        type(notice, R.id.noticeSubject, "Sports day");
+        type(notice, R.id.noticeEdit, "School closes at noon on Friday.");
+        assertEquals(Successful.class, click(notice, R.id.Post).getClass());
+        logout(home, R.id.menu_main);
+
+        login("AshaRao1001@maples", "1001@maples");
+        Activity student = next(Student.class);
+        Activity notices = click(student, R.id.button4);
+        assertEquals(StudentDirectorNotice.class, notices.getClass());
+        assertTrue(shown(notices).contains("Subject  -->Sports day"));
+        assertTrue(shown(notices).contains("School closes at noon on Friday."));
+    }
+
+    // job 2
+    @Test
+    public void theStaffNoticeIsPostedToTheTeachersAndDeleted() {
+        Activity home = director();
+        Activity notice = click(home, R.id.button4);
+        assertEquals(DrictorTeacherNotice.class, notice.getClass());
+        assertEquals("No Notice", text(notice, R.id.noticeEdit));
+        type(notice, R.id.noticeSubject, "Staff meeting");
+        type(notice, R.id.noticeEdit, "Friday 3 pm in the hall.");
+        assertEquals(Successful.class, click(notice, R.id.Post).getClass());
+        logout(home, R.id.menu_main);
+        assertTrue(teachersDirectorNotices().contains("Friday 3 pm in the hall."));
+
+        home = director();
+        notice = click(home, R.id.button4);
+        assertTrue(text(notice, R.id.noticeEdit).contains("Friday 3 pm in the hall."));
+        assertEquals(Successful.class, click(notice, R.id.delete).getClass());
+        logout(home, R.id.menu_main);
+        String seen = teachersDirectorNotices();
+        assertTrue(seen.contains("No Notice"));
+        assertFalse(seen.contains("Friday 3 pm in the hall."));
+    }
+
+    // job 3
+    @Test
+    public void theStaffDirectoryPagesAndMessagesOneTeacher() {
+        Activity home = director();
+        Activity staff = click(home, R.id.button6);
+        assertEquals(DirectorTecherListWithcalling.class, staff.getClass());
+        assertEquals("Rajesh Verma", text(staff, R.id.name1));
+        assertEquals("Managemant", text(staff, R.id.deg1));
+        assertEquals("Kavita Iyer", text(staff, R.id.name3));
+        assertEquals("Class Teacher", text(staff, R.id.deg3));
+        assertEquals("Pooja Nair", text(staff, R.id.name5));
+        Activity page2 = click(staff, R.id.next);
+        assertEquals("Ramesh Kumar", text(page2, R.id.name1));
+        assertEquals("Peon", text(page2, R.id.deg1));
+        assertEquals("Vikram Singh", text(page2, R.id.name2));
+
+        Activity message = click(staff, R.id.message3);
+        assertEquals(DriectorTeacherIndividualMessage.class, message.getClass());
+        type(message, R.id.sawan31, "Timetable");
+        type(message, R.id.sawan41, "Please send me the new timetable.");
+        assertEquals(Successful.class, click(message, R.id.send).getClass());
+        logout(home, R.id.menu_main);
+
+        Activity read = click(login("classteacher", "teacher123"), R.id.button9);
+        assertTrue(text(read, R.id.faltu5).contains("Please send me the new timetable."));
+    }
+
+    @Test
+    public void callingATeacherNeedsThePhonePermission() {
+        Activity staff = click(director(), R.id.button6);
+        tap(staff, R.id.call3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(staff, R.id.call3);
+        Intent call = nextIntent();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:9000000103", call.getDataString());
+    }
+
+    // job 4
+    @Test
+    public void theStudentsOfAClassAreListed() {
+        Activity pick = click(director(), R.id.button2);
+        assertEquals(DirectorStudentFinal.class, pick.getClass());
+        select(pick, R.id.spinner_brn1, "SEVENTH");
+        select(pick, R.id.spinner_sec1, "Lily");
+        Activity list = click(pick, R.id.button26);
+        assertEquals(StudentListWithClickButton.class, list.getClass());
+        assertTrue(shown(list).contains("Asha Rao   1001"));
+        assertTrue(shown(list).contains("Rohan Gupta   1002"));
+        assertTrue(shown(list).contains("Meera Joshi   1003"));
+    }
+
+    // job 5
+    @Test
+    public void aClassesHomeworkOfTodayAndOfAChosenDate() {
+        Activity teacher = login("teacher", "teacher123");
+        Activity subjects = click(teacher, R.id.button7);
+        Activity send = click(subjects, R.id.button3);
+        assertEquals(HomeworkSend.class, send.getClass());
+        type(send, R.id.noticeSubject, "Fractions");
+        type(send, R.id.noticeEdit, "Exercise 4.2, questions 1 to 5.");
+        assertEquals(Successful.class, click(send, R.id.Post).getClass());
+        logout(teacher, R.id.menu_main2);
+
+        Activity page = click(director(), R.id.button3);
+        assertEquals(DirectorHomeWorkPage.class, page.getClass());
+        select(page, R.id.spinner_brn1, "SEVENTH");
+        select(page, R.id.spinner_sec1, "Lily");
+        Activity today = click(page, R.id.ok);
+        assertEquals(HomeWork.class, today.getClass());
+        assertTrue(text(today, R.id.tv2con).contains("Exercise 4.2, questions 1 to 5."));
+
+        Activity past = click(page, R.id.okfinalsawan);
+        assertEquals(PreviousHomeworkDetail.class, past.getClass());
+        Activity yesterday = showHomeworkOf(past, LocalDate.now().minusDays(1));
+        assertFalse(shown(yesterday).contains("Exercise 4.2"));
+        Activity chosen = showHomeworkOf(yesterday, LocalDate.now());
+        assertTrue(text(chosen, R.id.home2).contains("Exercise 4.2, questions 1 to 5."));
+    }
+
+    // job 6
+    @Test
+    public void theDefaultersBelowACutOffComeFromTheUploadedAttendance() {
+        rollCall("1002");
+        Activity cutOff = click(director(), R.id.button5);
+        assertEquals(DefaulterCutOf.class, cutOff.getClass());
+        Activity list = click(cutOff, R.id.button5);
+        assertEquals(DefaulterStudentList.class, list.getClass());
+        assertEquals("Rohan Gupta", text(list, R.id.name1));
+        assertEquals("1002", text(list, R.id.roll1));
+        assertEquals("0", text(list, R.id.at1));
+        assertFalse(shown(list).contains("Asha Rao"));
+    }
+
+    // job 7
+    @Test
+    public void todaysAbsenteesComeFromTheUploadedAttendance() {
+        rollCall("1002");
+        Activity absent = click(director(), R.id.button7);
+        assertEquals(TodayAbsentList.class, absent.getClass());
+        assertTrue(shown(absent).contains("Rohan Gupta"));
+        assertFalse(shown(absent).contains("Asha Rao"));
+        assertFalse(shown(absent).contains("Meera Joshi"));
+    }
+
+    @Test
+    public void withNobodyAbsentBothAbsenceListsEndOnError3() {
+        Activity home = director();
+        assertEquals(Error3.class, click(home, R.id.button7).getClass());
+        assertEquals(Error3.class, click(home, R.id.button8).getClass());
+    }
+
+    // job 8: three absences on different days can't be made through the screens (a roll call logs today),
+    // so they are written and corrected through the server's own attendance endpoints.
+    @Test
+    public void theThreeTimesAbsentListShowsOnlyTheCurrentAbsentees() {
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        logAbsences("1001", first, first.plusDays(1), first.plusDays(2));
+        logAbsences("1002", first, first.plusDays(1), first.plusDays(2));
+        Activity home = director();
+        Activity list = click(home, R.id.button8);
+        assertEquals(TodayMoreThanAbsentThree.class, list.getClass());
+        assertTrue(shown(list).contains("Asha Rao"));
+        assertTrue(shown(list).contains("Rohan Gupta"));
+
+        JSONObject corrected = server("StudentSubjectSetting", "u", "1002", "d", "" + first.getDayOfMonth(),
+                "m", "" + first.getMonthValue(), "stauts", "1", "code", "103");
+        assertEquals("success", corrected.optString("info"));
+        list = click(home, R.id.button8);
+        assertTrue(shown(list).contains("Asha Rao"));
+        assertFalse(shown(list).contains("Rohan Gupta"));
+    }
+
+    // job 9
+    @Test
+    public void theReceptionLogShowsWhatTheReceptionEntered() {
+        Activity reception = login("reception", "reception123");
+        Activity kinds = click(reception, R.id.button1);
+        for (int k = 0; k < ReceptionVisistor.buttons.length; k++) {
+            Activity form = click(kinds, ReceptionVisistor.buttons[k]);
+            type(form, R.id.noticeSubject, "Visitor " + k);
+            assertEquals(Successful.class, click(form, R.id.Post).getClass());
+        }
+        logout(reception, R.id.menu_main2);
+
+        Activity log = click(director(), R.id.button9);
+        int[] kind = {R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button6, R.id.button7, R.id.button8};
+        Class<?>[] screen = {DirectorInqiry.class, DirectorComplain.class, DirectorInterview.class, DirectorDelivery.class,
+                DirectorEvents.class, DirectorCommon.class, DirectorStudentReception.class};
+        for (int k = 0; k < kind.length; k++) {
+            Activity records = click(log, kind[k]);
+            assertEquals(screen[k], records.getClass());
+            assertTrue(shown(records).contains("Visitor " + k));
+            assertFalse(shown(records).contains("Visitor " + (k + 1) % kind.length));
+        }
+    }
+
+    // job 10
+    @Test
+    public void theAcademicCalendarShowsTheSchoolsEvents() {
+        Activity calendar = click(director(), R.id.button10);
+        assertEquals(AcademicCalendar.class, calendar.getClass());
+        assertTrue(shown(calendar).contains("15/08/2016"));
+        assertTrue(shown(calendar).contains("Independence Day celebration in the school ground"));
+        assertTrue(shown(calendar).contains("Republic Day parade and cultural programme"));
+    }
+
+    // job 11
+    @Test
+    public void uploadedSchoolPicturesAreBrowsedOneByOne() throws Exception {
+        Activity home = director();
+        uploadSchoolPicture(home, picture(64, 32));
+        uploadSchoolPicture(home, picture(32, 64));
+
+        // a fresh app process starts the gallery at its first picture, not yet cached
+        Identification.sawannnnnn = 0;
+        Identification.imageno = 1;
+        assertEquals(SchoolEventImages.class, click(home, R.id.button12).getClass());
+        Activity first = next(SchoolEventImages.class);
+        assertTrue(wide(first));
+        Activity second = click(first, R.id.next);
+        assertFalse(wide(second));
+        assertTrue(wide(click(second, R.id.previous)));
+    }
+
+    // job 12
+    @Test
+    public void theSchoolStatisticsComeFromTheServersData() {
+        rollCall("1002");
+        Activity info = click(director(), R.id.schoolInformation);
+        assertEquals(SchoolInformation.class, info.getClass());
+        assertEquals("3", text(info, R.id.schoolstudent));
+        assertEquals("2", text(info, R.id.totalteacher));
+        assertEquals("66", text(info, R.id.totalAttendance));
+        assertEquals("1", text(info, R.id.totaldefaulter));
+    }
+
+    // job 13
+    @Test
+    public void logoutMakesTheNextStartShowTheForm() {
+        director();
+        start(MainActivity.class);
+        Activity home = next(Director.class);
+        logout(home, R.id.menu_main);
+        Activity main = start(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(main.findViewById(R.id.login).isShown());
+    }
+
+    // job 14
+    @Test
+    public void theDirectorsAndPrincipalsMessagesOpen() {
+        assertTrue(shown(start(DirectorMessage.class)).contains("Director's message"));
+        assertTrue(shown(start(PrincipalMessage.class)).contains("Principal's message"));
+    }
+
+    // ---- helpers
+
+    private Activity director() {
+        Activity home = login("director", "director123");
+        assertEquals(Director.class, home.getClass());
+        return home;
+    }
+
+    private void logout(Activity home, int item) {
+        shadowOf(home).clickMenuItem(item);
+        assertTrue(home.isFinishing());
+    }
+
+    /** What a class teacher reads on the director-notices page (DrictorNotice); logs out after. */
+    private String teachersDirectorNotices() {
+        Activity teacher = login("classteacher", "teacher123");
+        String seen = shown(click(teacher, R.id.button9));
+        logout(teacher, R.id.menu_main2);
+        return seen;
+    }
+
+    private void select(Activity screen, int id, String item) {
+        Spinner spinner = (Spinner) screen.findViewById(id);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).toString().equals(item)) {
+                spinner.setSelection(i);
+                return;
+            }
+        }
+        fail("no " + item + " in the spinner");
+    }
+
+    private Activity showHomeworkOf(Activity previous, LocalDate day) {
+        select(previous, R.id.spinner, "" + day.getDayOfMonth());
+        select(previous, R.id.spinner2, "" + day.getMonthValue());
+        select(previous, R.id.spinner3, "" + day.getYear());
+        Activity shown = click(previous, R.id.show);
+        assertEquals(PreviousHomeworkDetail.class, shown.getClass());
+        return shown;
+    }
+
+    /** The class teacher takes today's roll call, marking the given rolls absent, and uploads it; logs out after. */
+    private void rollCall(String... absent) {
+        Activity teacher = login("classteacher", "teacher123");
+        Activity screen = click(teacher, R.id.button);
+        while (screen instanceof Faculty_Student_Final_Sawan) {
+            boolean away = java.util.Arrays.asList(absent).contains(text(screen, R.id.rollno));
+            screen = click(screen, away ? R.id.absent : R.id.preasen);
+        }
+        assertEquals(FianlAbsentStudent.class, screen.getClass());
+        Activity hod = click(screen, R.id.back);
+        assertEquals(Successful.class, click(hod, R.id.opdate).getClass());
+        logout(hod, R.id.menu_main2);
+    }
+
+    /** A call to one of the server's own endpoints through the app's JSONParser. */
+    private JSONObject server(String servlet, String... pairs) {
+        List<NameValuePair> params = new ArrayList<NameValuePair>();
+        params.add(new BasicNameValuePair("t", "maples"));
+        for (int i = 0; i < pairs.length; i += 2) {
+            params.add(new BasicNameValuePair(pairs[i], pairs[i + 1]));
+        }
+        return new JSONParser().makeHttpRequest("http://203.0.113.10:80/Attendance/" + servlet, "GET", params);
+    }
+
+    /** Logs a student absent on the given days, as the class teacher's upload logs a day (StudentRecordUpdateAttendance). */
+    private void logAbsences(String roll, LocalDate... days) {
+        List<String> pairs = new ArrayList<String>();
+        for (int k = 0; k < days.length; k++) {
+            int b = 10 * k;
+            String[] row = {"name" + b, "", "roll" + (b + 1), roll, "subject" + (b + 2), "702", "faculty" + (b + 3), "103",
+                    "day" + (b + 4), "" + days[k].getDayOfMonth(), "month" + (b + 5), "" + days[k].getMonthValue(),
+                    "year" + (b + 6), "" + days[k].getYear(), "hour" + (b + 7), "09", "minu" + (b + 8), "00",
+                    "number" + (b + 9), "0"};
+            pairs.addAll(java.util.Arrays.asList(row));
+        }
+        pairs.add("row");
+        pairs.add("" + days.length);
+        assertEquals("success", server("StudentRecordUpdateAttendance", pairs.toArray(new String[0])).optString("info6"));
+    }
+
+    private File picture(int width, int height) throws Exception {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.ORANGE);
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        File file = File.createTempFile("school", ".png");
+        file.deleteOnExit();
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    private void uploadSchoolPicture(Activity home, File file) {
+        Activity upload = click(home, R.id.button11);
+        assertEquals(UpdateSchoolPic.class, upload.getClass());
+        tap(upload, R.id.camera);
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(upload).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertEquals(Successful.class, click(upload, R.id.buttonupload).getClass());
+    }
+
+    /** Whether the gallery screen shows a picture wider than high. */
+    private boolean wide(Activity gallery) {
+        Drawable shown = ((ImageView) gallery.findViewById(R.id.image)).getDrawable();
+        assertNotNull(shown);
+        android.graphics.Bitmap bitmap = ((BitmapDrawable) shown).getBitmap();
+        assertNotNull(bitmap);
+        return bitmap.getWidth() > bitmap.getHeight();
+    }
+}
