@@ -204,6 +204,7 @@ public class DefaulterStudentList extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     // The new instance reads its state from these statics, not from intent extras.
+                    Identification.direcCs.moveToNext();
                     Identification.dire-=10;
                     Intent login = new Intent(getApplicationContext(),DefaulterStudentList.class);
                     System.out.println("........................................ login.....................................................");

@@ -162,18 +162,40 @@ public class DirectorTest extends AppTest {
         assertTrue(text(chosen, R.id.home2).contains("Exercise 4.2, questions 1 to 5."));
     }
 
-    // job 6
+    // job 6: twelve students (nine admitted by the admin), all but Asha absent, make eleven defaulters: two pages
     @Test
-    public void theDefaultersBelowACutOffComeFromTheUploadedAttendance() {
-        rollCall("1002");
+    public void theDefaultersBelowACutOffComeFromTheUploadedAttendancePaged() {
+        Activity admin = login("admin", "admin123");
+        for (int k = 1; k <= 9; k++) {
+            Activity entry = click(admin, R.id.button11);
+            type(entry, R.id.namet, "Pupil " + k);
+            type(entry, R.id.fatername, "Parent " + k);
+            type(entry, R.id.admission, "" + (2000 + k));
+            type(entry, R.id.mobile, "900000200" + k);
+            type(entry, R.id.classteachercode, "103");
+            select(entry, R.id.spinner_brn1, "SEVENTH");
+            select(entry, R.id.spinner_sec1, "Lily");
+            assertEquals(Successful.class, click(entry, R.id.btn).getClass());
+        }
+        logout(admin, R.id.menu_main);
+        rollCall("1002", "1003", "2001", "2002", "2003", "2004", "2005", "2006", "2007", "2008", "2009");
+
         Activity cutOff = click(director(), R.id.button5);
         assertEquals(DefaulterCutOf.class, cutOff.getClass());
-        Activity list = click(cutOff, R.id.button5);
-        assertEquals(DefaulterStudentList.class, list.getClass());
-        assertEquals("Rohan Gupta", text(list, R.id.name1));
-        assertEquals("1002", text(list, R.id.roll1));
-        assertEquals("0", text(list, R.id.at1));
-        assertFalse(shown(list).contains("Asha Rao"));
+        Activity page1 = click(cutOff, R.id.button5);
+        assertEquals(DefaulterStudentList.class, page1.getClass());
+        int[] names = {R.id.name1, R.id.name2, R.id.name3, R.id.name4, R.id.name5, R.id.name6, R.id.name7, R.id.name8,
+                R.id.name9, R.id.name10};
+        java.util.Set<String> seen = new java.util.HashSet<String>();
+        for (int id : names) {
+            seen.add(text(page1, id));
+        }
+        assertEquals("0", text(page1, R.id.at1));
+        Activity page2 = click(page1, R.id.next);
+        assertTrue(seen.add(text(page2, R.id.name1)));
+        seen.removeIf(name -> !name.startsWith("Pupil ") && !name.equals("Rohan Gupta") && !name.equals("Meera Joshi"));
+        assertEquals(11, seen.size());
+        assertFalse(shown(page1).contains("Asha Rao") || shown(page2).contains("Asha Rao"));
     }
 
     // job 7
