@@ -98,6 +98,7 @@ public class Student extends AppCompatActivity
                 }
             }).start();
 
+            clickedbutton="ONE";
             new Login().execute();
 
             Identification.repaetStudent=1;

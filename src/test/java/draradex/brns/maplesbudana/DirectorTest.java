@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -24,18 +25,28 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** The Director home (issue 5): each job from the home, through the app's screens, against the replacement server. */
 public class DirectorTest extends AppTest {
+
+    /** The screens keep their data in statics; the count the calendar left must not reach StartTest's notice screen. */
+    @After
+    public void leaveNoListCount() {
+        Director.valuofno = 0;
+    }
 
     // job 1
     @Test
@@ -164,7 +175,7 @@ public class DirectorTest extends AppTest {
 
     // job 6: twelve students (nine admitted by the admin), all but Asha absent, make eleven defaulters: two pages
     @Test
-    public void theDefaultersBelowACutOffComeFromTheUploadedAttendancePaged() {
+    public void theDefaultersBelowACutOffAreListedTenAPage() {
         Activity admin = login("admin", "admin123");
         for (int k = 1; k <= 9; k++) {
             Activity entry = click(admin, R.id.button11);
@@ -186,16 +197,19 @@ public class DirectorTest extends AppTest {
         assertEquals(DefaulterStudentList.class, page1.getClass());
         int[] names = {R.id.name1, R.id.name2, R.id.name3, R.id.name4, R.id.name5, R.id.name6, R.id.name7, R.id.name8,
                 R.id.name9, R.id.name10};
-        java.util.Set<String> seen = new java.util.HashSet<String>();
+        Set<String> seen = new HashSet<String>();
         for (int id : names) {
             seen.add(text(page1, id));
         }
+        assertEquals(10, seen.size());
         assertEquals("0", text(page1, R.id.at1));
         Activity page2 = click(page1, R.id.next);
         assertTrue(seen.add(text(page2, R.id.name1)));
-        seen.removeIf(name -> !name.startsWith("Pupil ") && !name.equals("Rohan Gupta") && !name.equals("Meera Joshi"));
-        assertEquals(11, seen.size());
-        assertFalse(shown(page1).contains("Asha Rao") || shown(page2).contains("Asha Rao"));
+        Set<String> defaulters = new HashSet<String>(Arrays.asList("Rohan Gupta", "Meera Joshi"));
+        for (int k = 1; k <= 9; k++) {
+            defaulters.add("Pupil " + k);
+        }
+        assertEquals(defaulters, seen);
     }
 
     // job 7
@@ -367,7 +381,7 @@ public class DirectorTest extends AppTest {
         Activity teacher = login("classteacher", "teacher123");
         Activity screen = click(teacher, R.id.button);
         while (screen instanceof Faculty_Student_Final_Sawan) {
-            boolean away = java.util.Arrays.asList(absent).contains(text(screen, R.id.rollno));
+            boolean away = Arrays.asList(absent).contains(text(screen, R.id.rollno));
             screen = click(screen, away ? R.id.absent : R.id.preasen);
         }
         assertEquals(FianlAbsentStudent.class, screen.getClass());
@@ -395,7 +409,7 @@ public class DirectorTest extends AppTest {
                     "day" + (b + 4), "" + days[k].getDayOfMonth(), "month" + (b + 5), "" + days[k].getMonthValue(),
                     "year" + (b + 6), "" + days[k].getYear(), "hour" + (b + 7), "09", "minu" + (b + 8), "00",
                     "number" + (b + 9), "0"};
-            pairs.addAll(java.util.Arrays.asList(row));
+            pairs.addAll(Arrays.asList(row));
         }
         pairs.add("row");
         pairs.add("" + days.length);
@@ -427,7 +441,7 @@ public class DirectorTest extends AppTest {
     private boolean wide(Activity gallery) {
         Drawable shown = ((ImageView) gallery.findViewById(R.id.image)).getDrawable();
         assertNotNull(shown);
-        android.graphics.Bitmap bitmap = ((BitmapDrawable) shown).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable) shown).getBitmap();
         assertNotNull(bitmap);
         return bitmap.getWidth() > bitmap.getHeight();
     }
