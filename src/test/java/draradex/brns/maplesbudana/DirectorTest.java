@@ -35,18 +35,11 @@ import javax.imageio.ImageIO;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** The Director home (issue 5): each job from the home, through the app's screens, against the replacement server. */
 public class DirectorTest extends AppTest {
-
-    /** The screens keep their data in statics; the count the calendar left must not reach StartTest's notice screen. */
-    @After
-    public void leaveNoListCount() {
-        Director.valuofno = 0;
-    }
 
     // job 1
     @Test
