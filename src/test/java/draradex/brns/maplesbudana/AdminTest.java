@@ -120,14 +120,14 @@ public class AdminTest extends AppTest {
         type(edit, R.id.editText13, "Bring the project file");
         logout(backHome(click(edit, R.id.update)));
 
-        Activity director = login("director", "director123");
-        Activity homework = click(pickClass(click(director, R.id.button3)), R.id.ok);
-        assertEquals(HomeWork.class, homework.getClass());
+        Activity student = studentHome("MeeraJoshi1003@maples", "1003@maples");
+        Activity homework = click(student, R.id.button2);
         assertEquals("Mathematics - Science Exercise 4.2", text(homework, R.id.tv2con));
         assertEquals("Bring the project file", text(homework, R.id.tv10con));
-        logout(director);
+        logout(student);
 
-        homework = click(studentHome("MeeraJoshi1003@maples", "1003@maples"), R.id.button2);
+        homework = click(pickClass(click(login("director", "director123"), R.id.button3)), R.id.ok);
+        assertEquals(HomeWork.class, homework.getClass());
         assertEquals("Mathematics - Science Exercise 4.2", text(homework, R.id.tv2con));
         assertEquals("Bring the project file", text(homework, R.id.tv10con));
     }
