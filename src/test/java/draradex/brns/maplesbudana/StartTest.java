@@ -48,6 +48,7 @@ public class StartTest extends AppTest {
         HOD.cs.moveToFirst();
         HodStudentAttendanceEditing.status = "1";
         Admin.calll = new String[0][2];
+        Admin.noseqfor = 0;
         Director.valuofno = 0;
         for (String[] row : Identification.TeacherStudentClassList) {
             java.util.Arrays.fill(row, "0");
