@@ -2,7 +2,6 @@ package draradex.brns.maplesbudana;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +13,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.awt.Color;
@@ -255,21 +253,11 @@ public class AdminTest extends AppTest {
 
     // ---- helpers ----
 
-    private void logout(Activity home) {
-        shadowOf(home).clickMenuItem(R.id.menu_main);
-        assertTrue(home.isFinishing());
-    }
-
     /** The Successful screen's button leads through the stored login back to the Admin home. */
     private Activity backHome(Activity result) {
         assertEquals(Successful.class, result.getClass());
         assertEquals(MainActivity.class, click(result, R.id.succbuton).getClass());
         return next(Admin.class);
-    }
-
-    private Activity studentHome(String user, String password) {
-        assertEquals(Student.class, login(user, password).getClass());
-        return next(Student.class);
     }
 
     /** Student home → event pictures, as a fresh start of the app opens them: it fetches picture 1 and reopens. */
@@ -289,17 +277,6 @@ public class AdminTest extends AppTest {
     /** A home tile that asks for a class, then its list of VII Lily. */
     private Activity classList(Activity home, int tile, int ok) {
         return click(pickClass(click(home, tile)), ok);
-    }
-
-    private void choose(Activity screen, int id, String item) {
-        Spinner spinner = (Spinner) screen.findViewById(id);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (spinner.getItemAtPosition(i).toString().equals(item)) {
-                spinner.setSelection(i);
-                return;
-            }
-        }
-        fail(item + " is not offered");
     }
 
     /** Taps UPDATE on the staff list row of that name. */

@@ -1,6 +1,7 @@
 package draradex.brns.maplesbudana;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -121,6 +130,49 @@ public abstract class AppTest {
                 collect(((ViewGroup) view).getChildAt(i), all);
             }
         }
+    }
+
+    void choose(Activity screen, int spinnerId, String item) {
+        Spinner spinner = (Spinner) screen.findViewById(spinnerId);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).toString().equals(item)) {
+                spinner.setSelection(i);
+                return;
+            }
+        }
+        fail(item + " is not offered");
+    }
+
+    /** The home's menu item Log out. */
+    void logout(Activity home) {
+        shadowOf(home).clickMenuItem(home instanceof HOD || home instanceof Reception ? R.id.menu_main2 : R.id.menu_main);
+        assertTrue(home.isFinishing());
+    }
+
+    /** Logs a student in through the form: the home fetches the dashboard and opens again, filled. */
+    Student studentHome(String user, String password) {
+        assertEquals(Student.class, login(user, password).getClass());
+        return (Student) next(Student.class);
+    }
+
+    /** The class teacher's roll call of 7/B with these rolls absent, the others present, uploaded; logs out after. */
+    void rollCall(String... absentRolls) {
+        Activity screen = click(login("classteacher", "teacher123"), R.id.button);
+        while (screen instanceof Faculty_Student_Final_Sawan) {
+            screen = click(screen, Arrays.asList(absentRolls).contains(text(screen, R.id.rollno)) ? R.id.absent : R.id.preasen);
+        }
+        assertEquals(FianlAbsentStudent.class, screen.getClass());
+        Activity hod = click(screen, R.id.back);
+        assertEquals(Successful.class, click(hod, R.id.opdate).getClass());
+        logout(hod);
+    }
+
+    /** A real PNG file of that size. */
+    File picture(int width, int height) throws IOException {
+        File file = File.createTempFile("picture", ".png");
+        file.deleteOnExit();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
     }
 
     /** Taps the row of a list built in code that shows the given text. */

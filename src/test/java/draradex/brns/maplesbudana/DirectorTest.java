@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,11 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
-import android.widget.Spinner;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -30,7 +25,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import javax.imageio.ImageIO;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -50,7 +44,7 @@ public class DirectorTest extends AppTest {
         type(notice, R.id.noticeSubject, "Sports day");
         type(notice, R.id.noticeEdit, "School closes at noon on Friday.");
         assertEquals(Successful.class, click(notice, R.id.Post).getClass());
-        logout(home, R.id.menu_main);
+        logout(home);
 
         login("AshaRao1001@maples", "1001@maples");
         Activity student = next(Student.class);
@@ -70,14 +64,14 @@ public class DirectorTest extends AppTest {
         type(notice, R.id.noticeSubject, "Staff meeting");
         type(notice, R.id.noticeEdit, "Friday 3 pm in the hall.");
         assertEquals(Successful.class, click(notice, R.id.Post).getClass());
-        logout(home, R.id.menu_main);
+        logout(home);
         assertTrue(teachersDirectorNotices().contains("Friday 3 pm in the hall."));
 
         home = director();
         notice = click(home, R.id.button4);
         assertTrue(text(notice, R.id.noticeEdit).contains("Friday 3 pm in the hall."));
         assertEquals(Successful.class, click(notice, R.id.delete).getClass());
-        logout(home, R.id.menu_main);
+        logout(home);
         String seen = teachersDirectorNotices();
         assertTrue(seen.contains("No Notice"));
         assertFalse(seen.contains("Friday 3 pm in the hall."));
@@ -104,7 +98,7 @@ public class DirectorTest extends AppTest {
         type(message, R.id.sawan31, "Timetable");
         type(message, R.id.sawan41, "Please send me the new timetable.");
         assertEquals(Successful.class, click(message, R.id.send).getClass());
-        logout(home, R.id.menu_main);
+        logout(home);
 
         Activity read = click(login("classteacher", "teacher123"), R.id.button9);
         assertTrue(text(read, R.id.faltu5).contains("Please send me the new timetable."));
@@ -129,8 +123,8 @@ public class DirectorTest extends AppTest {
     public void theStudentsOfAClassAreListed() {
         Activity pick = click(director(), R.id.button2);
         assertEquals(DirectorStudentFinal.class, pick.getClass());
-        select(pick, R.id.spinner_brn1, "SEVENTH");
-        select(pick, R.id.spinner_sec1, "Lily");
+        choose(pick, R.id.spinner_brn1, "SEVENTH");
+        choose(pick, R.id.spinner_sec1, "Lily");
         Activity list = click(pick, R.id.button26);
         assertEquals(StudentListWithClickButton.class, list.getClass());
         assertTrue(shown(list).contains("Asha Rao   1001"));
@@ -148,12 +142,12 @@ public class DirectorTest extends AppTest {
         type(send, R.id.noticeSubject, "Fractions");
         type(send, R.id.noticeEdit, "Exercise 4.2, questions 1 to 5.");
         assertEquals(Successful.class, click(send, R.id.Post).getClass());
-        logout(teacher, R.id.menu_main2);
+        logout(teacher);
 
         Activity page = click(director(), R.id.button3);
         assertEquals(DirectorHomeWorkPage.class, page.getClass());
-        select(page, R.id.spinner_brn1, "SEVENTH");
-        select(page, R.id.spinner_sec1, "Lily");
+        choose(page, R.id.spinner_brn1, "SEVENTH");
+        choose(page, R.id.spinner_sec1, "Lily");
         Activity today = click(page, R.id.ok);
         assertEquals(HomeWork.class, today.getClass());
         assertTrue(text(today, R.id.tv2con).contains("Exercise 4.2, questions 1 to 5."));
@@ -177,11 +171,11 @@ public class DirectorTest extends AppTest {
             type(entry, R.id.admission, "" + (2000 + k));
             type(entry, R.id.mobile, "900000200" + k);
             type(entry, R.id.classteachercode, "103");
-            select(entry, R.id.spinner_brn1, "SEVENTH");
-            select(entry, R.id.spinner_sec1, "Lily");
+            choose(entry, R.id.spinner_brn1, "SEVENTH");
+            choose(entry, R.id.spinner_sec1, "Lily");
             assertEquals(Successful.class, click(entry, R.id.btn).getClass());
         }
-        logout(admin, R.id.menu_main);
+        logout(admin);
         rollCall("1002", "1003", "2001", "2002", "2003", "2004", "2005", "2006", "2007", "2008", "2009");
 
         Activity cutOff = click(director(), R.id.button5);
@@ -254,7 +248,7 @@ public class DirectorTest extends AppTest {
             type(form, R.id.noticeSubject, "Visitor " + k);
             assertEquals(Successful.class, click(form, R.id.Post).getClass());
         }
-        logout(reception, R.id.menu_main2);
+        logout(reception);
 
         Activity log = click(director(), R.id.button9);
         int[] kind = {R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button6, R.id.button7, R.id.button8};
@@ -314,7 +308,7 @@ public class DirectorTest extends AppTest {
         director();
         start(MainActivity.class);
         Activity home = next(Director.class);
-        logout(home, R.id.menu_main);
+        logout(home);
         Activity main = start(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -336,51 +330,21 @@ public class DirectorTest extends AppTest {
         return home;
     }
 
-    private void logout(Activity home, int item) {
-        shadowOf(home).clickMenuItem(item);
-        assertTrue(home.isFinishing());
-    }
-
     /** What a class teacher reads on the director-notices page (DrictorNotice); logs out after. */
     private String teachersDirectorNotices() {
         Activity teacher = login("classteacher", "teacher123");
         String seen = shown(click(teacher, R.id.button9));
-        logout(teacher, R.id.menu_main2);
+        logout(teacher);
         return seen;
     }
 
-    private void select(Activity screen, int id, String item) {
-        Spinner spinner = (Spinner) screen.findViewById(id);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (spinner.getItemAtPosition(i).toString().equals(item)) {
-                spinner.setSelection(i);
-                return;
-            }
-        }
-        fail("no " + item + " in the spinner");
-    }
-
     private Activity showHomeworkOf(Activity previous, LocalDate day) {
-        select(previous, R.id.spinner, "" + day.getDayOfMonth());
-        select(previous, R.id.spinner2, "" + day.getMonthValue());
-        select(previous, R.id.spinner3, "" + day.getYear());
+        choose(previous, R.id.spinner, "" + day.getDayOfMonth());
+        choose(previous, R.id.spinner2, "" + day.getMonthValue());
+        choose(previous, R.id.spinner3, "" + day.getYear());
         Activity shown = click(previous, R.id.show);
         assertEquals(PreviousHomeworkDetail.class, shown.getClass());
         return shown;
-    }
-
-    /** The class teacher takes today's roll call, marking the given rolls absent, and uploads it; logs out after. */
-    private void rollCall(String... absent) {
-        Activity teacher = login("classteacher", "teacher123");
-        Activity screen = click(teacher, R.id.button);
-        while (screen instanceof Faculty_Student_Final_Sawan) {
-            boolean away = Arrays.asList(absent).contains(text(screen, R.id.rollno));
-            screen = click(screen, away ? R.id.absent : R.id.preasen);
-        }
-        assertEquals(FianlAbsentStudent.class, screen.getClass());
-        Activity hod = click(screen, R.id.back);
-        assertEquals(Successful.class, click(hod, R.id.opdate).getClass());
-        logout(hod, R.id.menu_main2);
     }
 
     /** A call to one of the server's own endpoints through the app's JSONParser. */
@@ -407,18 +371,6 @@ public class DirectorTest extends AppTest {
         pairs.add("row");
         pairs.add("" + days.length);
         assertEquals("success", server("StudentRecordUpdateAttendance", pairs.toArray(new String[0])).optString("info6"));
-    }
-
-    private File picture(int width, int height) throws Exception {
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(Color.ORANGE);
-        g.fillRect(0, 0, width, height);
-        g.dispose();
-        File file = File.createTempFile("school", ".png");
-        file.deleteOnExit();
-        ImageIO.write(image, "png", file);
-        return file;
     }
 
     private void uploadSchoolPicture(Activity home, File file) {

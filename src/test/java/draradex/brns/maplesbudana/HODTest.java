@@ -194,12 +194,8 @@ public class HODTest extends AppTest {
 
     /** Roll call of the class teacher's class with Rohan Gupta absent, uploaded; returns the home it reopens. */
     private Activity takeRollCallAndUpload() {
-        Activity screen = click(login("classteacher", "teacher123"), R.id.button);
-        screen = click(screen, R.id.preasen);
-        screen = click(screen, R.id.preasen);
-        Activity hod = click(click(screen, R.id.absent), R.id.back);
-        click(click(hod, R.id.opdate), R.id.succbuton);
-        return next(HOD.class);
+        rollCall("1002");
+        return login("classteacher", "teacher123");
     }
 
     /** Homework typed on the first of the teacher's class-subject rows, posted. */
@@ -218,11 +214,6 @@ public class HODTest extends AppTest {
         click(result, R.id.succbuton);
         Activity home = next(HOD.class);
         shadowOf(home).clickMenuItem(R.id.menu_main2);
-    }
-
-    private Student studentHome(String user, String password) {
-        login(user, password);
-        return (Student) next(Student.class);
     }
 
     private String attendanceOf(String user, String password) {

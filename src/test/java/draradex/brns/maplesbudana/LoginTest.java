@@ -18,37 +18,32 @@ public class LoginTest extends AppTest {
         Activity director = login("director", "director123");
         assertEquals(Director.class, director.getClass());
         assertEquals("Rajesh Verma", text(director, R.id.textView52));
-        logout(director, R.id.menu_main);
-        logout(login("principal", "principal123"), R.id.menu_main);
+        logout(director);
+        logout(login("principal", "principal123"));
 
         Activity admin = login("admin", "admin123");
         assertEquals(Admin.class, admin.getClass());
         assertEquals("Vikram Singh", text(admin, R.id.textname));
         assertEquals("106", text(admin, R.id.textname2));
-        logout(admin, R.id.menu_main);
+        logout(admin);
 
         Activity teacher = login("classteacher", "teacher123");
         assertEquals(HOD.class, teacher.getClass());
         assertEquals("Kavita Iyer", text(teacher, R.id.textname));
         assertEquals("103", text(teacher, R.id.textname2));
-        logout(teacher, R.id.menu_main2);
+        logout(teacher);
         assertEquals(HOD.class, login("teacher", "teacher123").getClass());
-        logout(teacher, R.id.menu_main2);
+        logout(teacher);
 
         Activity reception = login("reception", "reception123");
         assertEquals(Reception.class, reception.getClass());
         assertTrue(shown(reception).contains("Pooja Nair"));
-        logout(reception, R.id.menu_main2);
+        logout(reception);
 
         assertEquals(Student.class, login("AshaRao1001@maples", "1001@maples").getClass());
         Activity student = next(Student.class);
         assertTrue(shown(student).contains("Asha Rao"));
         assertTrue(shown(student).contains("1001"));
-    }
-
-    private void logout(Activity home, int item) {
-        shadowOf(home).clickMenuItem(item);
-        assertTrue(home.isFinishing());
     }
 
     @Test

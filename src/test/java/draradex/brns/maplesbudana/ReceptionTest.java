@@ -3,7 +3,6 @@ package draradex.brns.maplesbudana;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,11 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import java.time.LocalDate;
 import java.time.format.TextStyle;
-import java.util.Arrays;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -99,7 +96,7 @@ public class ReceptionTest extends AppTest {
 
     @Test
     public void todaysAbsenteesOfTheRollCallAreListed() {
-        rollCall("Asha Rao", "Rohan Gupta");
+        rollCall("1001", "1002");
         String list = shown(next(TodayAbsentList.class, login("reception", "reception123"), R.id.button4));
         assertEquals("Asha Rao\n7\nB\nRohan Gupta\n7\nB\nToday Absent Student List\n", list);
     }
@@ -117,7 +114,7 @@ public class ReceptionTest extends AppTest {
                         today.getMonth().getDisplayName(TextStyle.SHORT, Locale.US), "" + today.getYear(), "09", "30", 0);
             }
         }
-        rollCall("Asha Rao", "Meera Joshi");
+        rollCall("1001", "1003");
         String list = shown(next(TodayMoreThanAbsentThree.class, login("reception", "reception123"), R.id.button5));
         assertEquals("Asha Rao\n7\nB\n3 Times Absent in a Month\n", list);
     }
@@ -127,19 +124,6 @@ public class ReceptionTest extends AppTest {
         Activity home = login("reception", "reception123");
         next(Error4.class, home, R.id.button4);
         next(Error3.class, home, R.id.button5);
-    }
-
-    /** The class teacher calls the roll of 7 Lily (three students), marks these absent, the others present, and uploads it. */
-    private void rollCall(String... absent) {
-        Activity teacher = login("classteacher", "teacher123");
-        Activity screen = click(teacher, R.id.button);
-        for (int i = 0; i < 3; i++) {
-            screen = click(screen, Arrays.asList(absent).contains(text(screen, R.id.Name)) ? R.id.absent : R.id.preasen);
-        }
-        assertEquals(FianlAbsentStudent.class, screen.getClass());
-        Activity hod = next(HOD.class, screen, R.id.back);
-        assertEquals(Successful.class, click(hod, R.id.opdate).getClass());
-        logout(hod);
     }
 
     @Test
@@ -162,22 +146,6 @@ public class ReceptionTest extends AppTest {
     private Activity next(Class<? extends Activity> expected, Activity screen, int id) {
         tap(screen, id);
         return next(expected);
-    }
-
-    private void choose(Activity screen, int id, String item) {
-        Spinner spinner = (Spinner) screen.findViewById(id);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (spinner.getItemAtPosition(i).toString().equals(item)) {
-                spinner.setSelection(i);
-                return;
-            }
-        }
-        fail(item + " is not offered");
-    }
-
-    private void logout(Activity home) {
-        shadowOf(home).clickMenuItem(R.id.menu_main2);
-        assertTrue(home.isFinishing());
     }
 
     /** Types the text into the form's field with this hint. */

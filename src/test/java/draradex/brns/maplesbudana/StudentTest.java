@@ -1,7 +1,6 @@
 package draradex.brns.maplesbudana;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,29 +13,20 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
-import android.widget.Spinner;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.IOException;
 import java.util.Calendar;
 
-import javax.imageio.ImageIO;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 
 /** The Student home: each tile from the home, logged in through the form, against the replacement server. */
 public class StudentTest extends AppTest {
 
-    @Rule
-    public TemporaryFolder files = new TemporaryFolder();
-
     @Test
     public void theHomeShowsTheDashboardFromTheRollCallAndRefreshes() throws Exception {
-        rollCall(true, false, true);
+        rollCall("1003");
         adminUploadsPhoto("Asha Rao", picture(40, 24));
         Activity home = asha();
         assertAshasDashboard(home);
@@ -129,7 +119,7 @@ public class StudentTest extends AppTest {
 
     @Test
     public void attendanceHistoryPagesTenDaysAtATime() {
-        rollCall(false, true, true);
+        rollCall("1001");
         Activity home = asha();
         assertEquals("Absent", text(home, R.id.studenttoadystatus));
         assertEquals("0", text(home, R.id.studentattendance));
@@ -221,7 +211,7 @@ public class StudentTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(form.findViewById(R.id.login).isShown());
 
-        Activity rohan = student("RohanGupta1002@maples", "1002@maples");
+        Activity rohan = studentHome("RohanGupta1002@maples", "1002@maples");
         assertEquals("Rohan Gupta", text(rohan, R.id.studentname));
         assertEquals("1002", text(rohan, R.id.studentRollNo));
         assertEquals("Suresh Gupta", text(click(rohan, R.id.button), R.id.fatheraname));
@@ -238,7 +228,7 @@ public class StudentTest extends AppTest {
 
     @Test
     public void withNothingUploadedTheHomeShowsNoStatusAndNoAttendance() {
-        Activity home = student("MeeraJoshi1003@maples", "1003@maples");
+        Activity home = studentHome("MeeraJoshi1003@maples", "1003@maples");
         assertEquals("Meera Joshi", text(home, R.id.studentname));
         assertEquals("0", text(home, R.id.studentattendance));
         boolean sunday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
@@ -252,14 +242,8 @@ public class StudentTest extends AppTest {
         assertTrue(shown(start(FeeRemaindar.class)).contains("No fee reminder yet."));
     }
 
-    /** Logs a student in through the form: the home fetches the dashboard and opens again, filled. */
-    private Activity student(String user, String password) {
-        assertEquals(Student.class, login(user, password).getClass());
-        return next(Student.class);
-    }
-
     private Activity asha() {
-        return student("AshaRao1001@maples", "1001@maples");
+        return studentHome("AshaRao1001@maples", "1001@maples");
     }
 
     /** From Successful back to the home, and its logout. */
@@ -274,18 +258,6 @@ public class StudentTest extends AppTest {
         assertEquals(Successful.class, successful.getClass());
         click(successful, R.id.succbuton);
         return next();
-    }
-
-    /** The class teacher's roll call of 7/B (Asha, Rohan, Meera in roll order) and its upload. */
-    private void rollCall(boolean... present) {
-        Activity hod = login("classteacher", "teacher123");
-        Activity screen = click(hod, R.id.button);
-        for (boolean p : present) {
-            screen = click(screen, p ? R.id.preasen : R.id.absent);
-        }
-        assertEquals(FianlAbsentStudent.class, screen.getClass());
-        hod = click(screen, R.id.back);
-        backHomeAndLogOut(click(hod, R.id.opdate), R.id.menu_main2);
     }
 
     private void postNotice(String subject, String message) {
@@ -315,23 +287,6 @@ public class StudentTest extends AppTest {
         tap(screen, tile);
         Intent pick = shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-    }
-
-    private void choose(Activity screen, int spinner, String item) {
-        Spinner s = (Spinner) screen.findViewById(spinner);
-        for (int i = 0; i < s.getCount(); i++) {
-            if (s.getItemAtPosition(i).toString().equals(item)) {
-                s.setSelection(i);
-                return;
-            }
-        }
-        throw new AssertionError(item + " is not offered");
-    }
-
-    private File picture(int width, int height) throws IOException {
-        File file = files.newFile();
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
-        return file;
     }
 
     private Bitmap picture(Activity pictures) {
