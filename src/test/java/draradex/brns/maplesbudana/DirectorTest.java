@@ -32,27 +32,11 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The Director home (issue 5): each job from the home, through the app's screens, against the replacement server. */
+/**
+ * The Director home (issue 5): each job from the home, through the app's screens, against the replacement server.
+ * Job 1, the school notice on the students' notices list, is StudentTest's notices test.
+ */
 public class DirectorTest extends AppTest {
-
-    // job 1
-    @Test
-    public void aSchoolNoticeReachesTheStudentsNotices() {
-        Activity home = director();
-        Activity notice = click(home, R.id.button1);
-        assertEquals(DirectorNotice.class, notice.getClass());
-        type(notice, R.id.noticeSubject, "Sports day");
-        type(notice, R.id.noticeEdit, "School closes at noon on Friday.");
-        assertEquals(Successful.class, click(notice, R.id.Post).getClass());
-        logout(home);
-
-        login("AshaRao1001@maples", "1001@maples");
-        Activity student = next(Student.class);
-        Activity notices = click(student, R.id.button4);
-        assertEquals(StudentDirectorNotice.class, notices.getClass());
-        assertTrue(shown(notices).contains("Subject  -->Sports day"));
-        assertTrue(shown(notices).contains("School closes at noon on Friday."));
-    }
 
     // job 2
     @Test

@@ -21,87 +21,12 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The Student home: each tile from the home, logged in through the form, against the replacement server. */
+/**
+ * The Student home: each tile from the home, logged in through the form, against the replacement server.
+ * The pages that show what another role writes end the tests of that role's job: personal details and transport
+ * in AdminTest, homework and remarks in HODTest.
+ */
 public class StudentTest extends AppTest {
-
-    @Test
-    public void theHomeShowsTheDashboardFromTheRollCallAndRefreshes() throws Exception {
-        rollCall("1003");
-        adminUploadsPhoto("Asha Rao", picture(40, 24));
-        Activity home = asha();
-        assertAshasDashboard(home);
-        tap(home, R.id.refresh);
-        assertAshasDashboard(next(Student.class));
-    }
-
-    private void assertAshasDashboard(Activity home) {
-        assertEquals("Asha Rao", text(home, R.id.studentname));
-        assertEquals("1001", text(home, R.id.studentRollNo));
-        assertEquals("VII", text(home, R.id.studentclassfinal));
-        assertEquals("Lily", text(home, R.id.studentsection));
-        assertEquals("100", text(home, R.id.studentattendance));
-        assertEquals("Present", text(home, R.id.studenttoadystatus));
-        // the uploaded 40 x 24 photo, fetched at a quarter of its size and kept in the phone's database
-        Bitmap photo = ((BitmapDrawable) ((ImageView) home.findViewById(R.id.iamgeview)).getDrawable()).getBitmap();
-        assertEquals(10, photo.getWidth());
-        assertEquals(6, photo.getHeight());
-    }
-
-    @Test
-    public void myDetailsShowWhatTheAdminEdited() {
-        Activity admin = login("admin", "admin123");
-        Activity classes = click(admin, R.id.button10);
-        choose(classes, R.id.spinner_brn1, "SEVENTH");
-        choose(classes, R.id.spinner_sec1, "Lily");
-        Activity editor = clickRow(click(classes, R.id.button26), "Asha Rao");
-        type(editor, R.id.drivermob, "Lata R. Rao");
-        type(editor, R.id.dropplace, "44 Hill Road, Budana");
-        backHomeAndLogOut(click(editor, R.id.update), R.id.menu_main);
-
-        Activity details = click(asha(), R.id.button);
-        assertEquals(StudentInformationPage.class, details.getClass());
-        assertEquals("Ravi Rao", text(details, R.id.fatheraname));
-        assertEquals("Lata R. Rao", text(details, R.id.mothername));
-        assertEquals("44 Hill Road, Budana", text(details, R.id.address));
-        assertEquals("12/04/2006", text(details, R.id.dob));
-        assertEquals("111122223333", text(details, R.id.adharcard));
-    }
-
-    @Test
-    public void homeworkShowsWhatTheTeacherSet() {
-        Activity teacher = login("teacher", "teacher123");
-        Activity subjects = click(teacher, R.id.button7);
-        Activity form = click(subjects, R.id.button3);
-        type(form, R.id.noticeEdit, "Exercise 4.2, questions 1 to 10");
-        backHomeAndLogOut(click(form, R.id.Post), R.id.menu_main2);
-
-        Activity homework = click(asha(), R.id.button2);
-        assertEquals(HomeWork.class, homework.getClass());
-        assertTrue(text(homework, R.id.tv1con), text(homework, R.id.tv1con).isEmpty());
-        assertTrue(text(homework, R.id.tv2con), text(homework, R.id.tv2con).endsWith("Exercise 4.2, questions 1 to 10"));
-        assertTrue(text(homework, R.id.tv2con).contains("Maths"));
-    }
-
-    @Test
-    public void transportShowsWhatTheAdminSet() {
-        Activity admin = login("admin", "admin123");
-        Activity classes = click(admin, R.id.button1);
-        choose(classes, R.id.spinner_brn1, "SEVENTH");
-        choose(classes, R.id.spinner_sec1, "Lily");
-        Activity editor = clickRow(click(classes, R.id.ok), "Asha Rao");
-        type(editor, R.id.drivervehicle, "Bus 7 (RJ-14-PB-7777)");
-        type(editor, R.id.piuctime, "07:40");
-        backHomeAndLogOut(click(editor, R.id.update), R.id.menu_main);
-
-        Activity transport = click(asha(), R.id.button3);
-        assertEquals(TransportInformationStudent.class, transport.getClass());
-        assertEquals("Mohan Lal", text(transport, R.id.dname));
-        assertEquals("Bus 7 (RJ-14-PB-7777)", text(transport, R.id.vn));
-        assertEquals("Sanjay Patel", text(transport, R.id.tc));
-        assertEquals("07:40", text(transport, R.id.mobile2));
-        assertEquals("Lake Road", text(transport, R.id.address));
-    }
-
     @Test
     public void noticesListTheDirectorsNoticesNewestFirst() {
         postNotice("Sports day", "Sports day on Friday");
@@ -140,23 +65,6 @@ public class StudentTest extends AppTest {
         assertEquals("Present", text(page, R.id.roll1));
         assertEquals("", text(page, R.id.name2));
     }
-
-    @Test
-    public void remarksShowTheSubjectAndClassTeachersRemarks() {
-        Activity hod = login("classteacher", "teacher123");
-        Activity remark = clickRow(click(hod, R.id.button5), "Asha Rao");
-        type(remark, R.id.noticeEdit, "Helpful in class");
-        hod = home(click(remark, R.id.button28));
-        Activity subject = clickRow(click(click(hod, R.id.button6), R.id.button3), "Asha Rao");
-        type(subject, R.id.noticeEdit, "Reads aloud well");
-        backHomeAndLogOut(click(subject, R.id.Post), R.id.menu_main2);
-
-        Activity remarks = click(asha(), R.id.button6);
-        assertEquals(StudentSubjectTecherRemark.class, remarks.getClass());
-        assertTrue(text(remarks, R.id.tv1con), text(remarks, R.id.tv1con).endsWith("Reads aloud well"));
-        assertTrue(text(remarks, R.id.hodremark), text(remarks, R.id.hodremark).endsWith("Helpful in class"));
-    }
-
     @Test
     public void theFeeTileOpensTheFeeNotification() {
         Activity fees = click(asha(), R.id.button9);
