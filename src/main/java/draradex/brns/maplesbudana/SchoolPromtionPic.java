@@ -80,7 +80,6 @@ public class SchoolPromtionPic extends AppCompatActivity {
                final String branch = sp.getSelectedItem().toString();
                System.out.println("value of branch code "+branch);
                Bitmap bitmap = ((BitmapDrawable) uploadImage.getDrawable()).getBitmap();
-               new uploadimage(bitmap, nameInput.getText().toString(),branch).execute();
 
                progressBarStatus = 0;
                progressBar = new ProgressDialog(v.getContext());
@@ -90,6 +89,7 @@ public class SchoolPromtionPic extends AppCompatActivity {
                progressBar.setProgress(0);
                progressBar.setMax(100);
                progressBar.show();
+               new uploadimage(bitmap, nameInput.getText().toString(),branch).execute();
                new Thread(new Runnable() {
                    @Override
                    public void run() {

@@ -67,7 +67,6 @@ public class Studentwin extends AppCompatActivity {
                 System.out.println("value of branch code "+branch);
                 BitmapDrawable bitmapDrawable=(BitmapDrawable)photoView.getDrawable();
                 Bitmap bitmap=bitmapDrawable.getBitmap();
-                new uploadimage (bitmap,rollEditText.getText().toString(),branch).execute();
                 progressBarStatus = 0;
                 progressBar = new ProgressDialog(v.getContext());
                 progressBar.setCancelable(true);
@@ -76,6 +75,7 @@ public class Studentwin extends AppCompatActivity {
                 progressBar.setProgress(0);
                 progressBar.setMax(100);
                 progressBar.show();
+                new uploadimage (bitmap,rollEditText.getText().toString(),branch).execute();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
