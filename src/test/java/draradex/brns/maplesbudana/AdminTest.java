@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The jobs of the Admin home, each from the Admin's login to its result where the app reads it back. */
 public class AdminTest extends AppTest {
@@ -207,6 +208,8 @@ public class AdminTest extends AppTest {
         choose(upload, R.id.spinner_brn1, "3");
         type(upload, R.id.editText3, "1002");
         pickFromMediaStore(upload, R.id.imagetouplaod);
+        // The reply comes back before the tap returns: the upload still ends on Successful, not on Error2.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         assertEquals(Successful.class, click(upload, R.id.downloadimagebutton).getClass());
     }
 
