@@ -76,6 +76,16 @@ public class ClassTeacherFinalRemakPage extends AppCompatActivity {
 
             }
         });
+        deletebutton = (Button) findViewById(R.id.delete);
+        deletebutton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                buttton = "Delete";
+                new Login().execute();
+
+            }
+        });
 
 
 

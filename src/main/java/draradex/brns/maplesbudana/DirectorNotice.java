@@ -95,6 +95,12 @@ public class DirectorNotice extends AppCompatActivity {
                 new DirectorNotice.Login().execute();
             }
         });
+        deletebutton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View arg0) {
+                buttton="Delete";
+                new DirectorNotice.Login().execute();
+            }
+        });
     }
     private class Login extends AsyncTask<String, String, String> {
         protected String doInBackground(String... args) {

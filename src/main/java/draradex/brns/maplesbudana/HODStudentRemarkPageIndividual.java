@@ -5,6 +5,6 @@ public class HODStudentRemarkPageIndividual extends StudentListScreen {
 
     void pick(String name, String roll) {
         Identification.HODStudentRollNO = roll;
-        open(HODStudentRemarkPage.class);
+        openWithStudent(roll, HODStudentRemarkPage.class);
     }
 }

@@ -54,7 +54,7 @@ public abstract class StudentListScreen extends AppCompatActivity {
         startActivity(login);
     }
 
-    /** Fills the student's details and transport, as the editors pre-fill them, then opens next. */
+    /** Fills the student's details, transport and class-teacher remark, as the editors pre-fill them, then opens next. */
     void openWithStudent(final String roll, final Class<?> next) {
         new AsyncTask<String, String, String>() {
             protected String doInBackground(String... args) {
@@ -83,6 +83,7 @@ public abstract class StudentListScreen extends AppCompatActivity {
                     Identification.droptime = json.getString("DROPT");
                     Identification.picplace = json.getString("PICP");
                     Identification.dropplace = json.getString("DROPP");
+                    Identification.SSHODNotice = json.getString("hodNotice");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

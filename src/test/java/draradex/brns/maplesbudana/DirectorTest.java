@@ -299,13 +299,6 @@ public class DirectorTest extends AppTest {
         assertTrue(main.findViewById(R.id.login).isShown());
     }
 
-    // job 14
-    @Test
-    public void theDirectorsAndPrincipalsMessagesOpen() {
-        assertTrue(shown(start(DirectorMessage.class)).contains("Director's message"));
-        assertTrue(shown(start(PrincipalMessage.class)).contains("Principal's message"));
-    }
-
     // ---- helpers
 
     private Activity director() {

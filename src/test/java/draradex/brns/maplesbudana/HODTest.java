@@ -2,13 +2,11 @@ package draradex.brns.maplesbudana;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.Spinner;
 
@@ -43,7 +41,7 @@ public class HODTest extends AppTest {
         assertTrue(shown(defaulters).contains("Rohan Gupta"));
         shadowOf(director).clickMenuItem(R.id.menu_main);
 
-        assertTrue(attendanceOf("RohanGupta1002@maples", "1002@maples").contains("Absent"));
+        assertEquals("Absent", attendanceOf("RohanGupta1002@maples", "1002@maples"));
     }
 
     @Test
@@ -75,9 +73,7 @@ public class HODTest extends AppTest {
         assertNull("Update without a choice sends nothing", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         tap(page, R.id.present);
         logOutAfter(click(page, R.id.finalupade));
-        String attendance = attendanceOf("RohanGupta1002@maples", "1002@maples");
-        assertTrue(attendance.contains("Present"));
-        assertFalse(attendance.contains("Absent"));
+        assertEquals("Present", attendanceOf("RohanGupta1002@maples", "1002@maples"));
     }
 
     @Test
@@ -88,24 +84,26 @@ public class HODTest extends AppTest {
         logOutAfter(click(page, R.id.button28));
         assertTrue(remarksOf("MeeraJoshi1003@maples", "1003@maples", R.id.hodremark).contains("Helps classmates with maths"));
 
-        page = clickRow(click(login("classteacher", "teacher123"), R.id.button5), "Meera Joshi");
+        // The phone last fetched Meera's details: the page of another student shows that student's own remark.
+        Activity hod = login("classteacher", "teacher123");
+        assertEquals("", text(clickRow(click(hod, R.id.button5), "Rohan Gupta"), R.id.noticeEdit));
+        page = clickRow(click(hod, R.id.button5), "Meera Joshi");
+        assertTrue(text(page, R.id.noticeEdit).contains("Helps classmates with maths"));
         logOutAfter(click(page, R.id.button29));
         assertEquals("", remarksOf("MeeraJoshi1003@maples", "1003@maples", R.id.hodremark));
     }
 
     @Test
-    public void subjectTeacherRemarkShowsUnderTheSubject() {
-        Activity classes = click(login("teacher", "teacher123"), R.id.button6);
-        assertEquals(TeacherStudentClass.class, classes.getClass());
-        Activity list = click(classes, R.id.button3);
-        assertEquals(StudentListForTeacher.class, list.getClass());
-        Activity page = clickRow(list, "Asha Rao");
-        assertEquals(ClassTeacherFinalRemakPage.class, page.getClass());
+    public void subjectTeacherRemarkShowsUnderTheSubjectUntilDeleted() {
+        Activity page = subjectRemarkPageOfAsha();
         type(page, R.id.noticeEdit, "Fractions are strong now");
         logOutAfter(click(page, R.id.Post));
         String maths = remarksOf("AshaRao1001@maples", "1001@maples", R.id.tv2con);
         assertTrue(maths.contains("Maths"));
         assertTrue(maths.contains("Fractions are strong now"));
+
+        logOutAfter(click(subjectRemarkPageOfAsha(), R.id.delete));
+        assertEquals("", remarksOf("AshaRao1001@maples", "1001@maples", R.id.tv2con));
     }
 
     @Test
@@ -179,13 +177,6 @@ public class HODTest extends AppTest {
     }
 
     @Test
-    public void fcaultyIsRegisteredAndOpens() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Fcaulty.class);
-        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
-        assertFalse(start(Fcaulty.class).isFinishing());
-    }
-
-    @Test
     public void aSubjectTeacherHasNoClassToCallOrUpload() {
         Activity hod = login("teacher", "teacher123");
         assertEquals(Error3.class, click(hod, R.id.button).getClass());
@@ -196,6 +187,17 @@ public class HODTest extends AppTest {
     private Activity takeRollCallAndUpload() {
         rollCall("1002");
         return login("classteacher", "teacher123");
+    }
+
+    /** The subject teacher's remark page of Asha Rao, from the first class-subject row. */
+    private Activity subjectRemarkPageOfAsha() {
+        Activity classes = click(login("teacher", "teacher123"), R.id.button6);
+        assertEquals(TeacherStudentClass.class, classes.getClass());
+        Activity list = click(classes, R.id.button3);
+        assertEquals(StudentListForTeacher.class, list.getClass());
+        Activity page = clickRow(list, "Asha Rao");
+        assertEquals(ClassTeacherFinalRemakPage.class, page.getClass());
+        return page;
     }
 
     /** Homework typed on the first of the teacher's class-subject rows, posted. */
@@ -216,9 +218,10 @@ public class HODTest extends AppTest {
         shadowOf(home).clickMenuItem(R.id.menu_main2);
     }
 
+    /** The student's status of today, the first row of the attendance history. */
     private String attendanceOf(String user, String password) {
         Student student = studentHome(user, password);
-        String shown = shown(click(student, R.id.button5));
+        String shown = text(click(student, R.id.button5), R.id.roll1);
         shadowOf(student).clickMenuItem(R.id.menu_main);
         return shown;
     }

@@ -32,8 +32,9 @@ public class LoginTest extends AppTest {
         assertEquals("Kavita Iyer", text(teacher, R.id.textname));
         assertEquals("103", text(teacher, R.id.textname2));
         logout(teacher);
-        assertEquals(HOD.class, login("teacher", "teacher123").getClass());
-        logout(teacher);
+        Activity subjectTeacher = login("teacher", "teacher123");
+        assertEquals(HOD.class, subjectTeacher.getClass());
+        logout(subjectTeacher);
 
         Activity reception = login("reception", "reception123");
         assertEquals(Reception.class, reception.getClass());

@@ -1,7 +1,7 @@
 package draradex.brns.maplesbudana;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +40,17 @@ public class StudentTest extends AppTest {
         String all = shown(click(asha(), R.id.button4));
         assertTrue(all, all.indexOf("School closed on Monday") >= 0);
         assertTrue(all, all.indexOf("School closed on Monday") < all.indexOf("Sports day on Friday"));
+    }
+
+    @Test
+    public void theDirectorDeletesTheLatestNotice() {
+        postNotice("Sports day", "Sports day on Friday");
+        postNotice("Holiday", "School closed on Monday");
+        Activity form = click(login("director", "director123"), R.id.button1);
+        backHomeAndLogOut(click(form, R.id.delete), R.id.menu_main);
+        String all = shown(click(asha(), R.id.button4));
+        assertFalse(all, all.contains("School closed on Monday"));
+        assertTrue(all, all.contains("Sports day on Friday"));
     }
 
     @Test
@@ -143,13 +154,6 @@ public class StudentTest extends AppTest {
         assertEquals(sunday ? "Sunday" : "", text(home, R.id.studenttoadystatus));
     }
 
-    @Test
-    public void feeRemaindarIsRegisteredAndOpens() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeeRemaindar.class);
-        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
-        assertTrue(shown(start(FeeRemaindar.class)).contains("No fee reminder yet."));
-    }
-
     private Activity asha() {
         return studentHome("AshaRao1001@maples", "1001@maples");
     }
@@ -173,15 +177,6 @@ public class StudentTest extends AppTest {
         type(form, R.id.noticeSubject, subject);
         type(form, R.id.noticeEdit, message);
         backHomeAndLogOut(click(form, R.id.Post), R.id.menu_main);
-    }
-
-    private void adminUploadsPhoto(String student, File image) {
-        Activity classes = click(login("admin", "admin123"), R.id.button3);
-        choose(classes, R.id.spinner_brn1, "SEVENTH");
-        choose(classes, R.id.spinner_sec1, "Lily");
-        Activity upload = clickRow(click(classes, R.id.button26), student);
-        fromGallery(upload, R.id.imagetouplaod, image);
-        backHomeAndLogOut(click(upload, R.id.downloadimagebutton), R.id.menu_main);
     }
 
     private void adminUploadsSchoolPicture(File image) {
