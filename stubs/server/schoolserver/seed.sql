@@ -33,8 +33,9 @@ INSERT INTO account (login_id, password, access_level, code, name, school) VALUE
     ('RohanGupta1002@maples', '1002@maples', 11, '1002', 'Rohan Gupta', 'maples'),
     ('MeeraJoshi1003@maples', '1003@maples', 11, '1003', 'Meera Joshi', 'maples');
 
+-- total_days and each present_count (below) match the ten logged days at the end of this file.
 INSERT INTO class_section (class_code, section, teacher_code, attendance_code, total_days) VALUES
-    (7, 'B', '103', 702, 0);
+    (7, 'B', '103', 702, 10);
 
 INSERT INTO subject_assignment (class_code, section, slot, subject_code, subject_name, teacher_code) VALUES
     (7, 'B', 1, '71', 'English', '103'),
@@ -43,13 +44,13 @@ INSERT INTO subject_assignment (class_code, section, slot, subject_code, subject
     (7, 'B', 4, '74', 'Hindi', '103');
 
 INSERT INTO student (roll, name, father_name, mother_name, dob, gender, email, mobile, caretaker_name,
-                     caretaker_mobile, aadhaar, address, class_code, section, class_teacher_code) VALUES
+                     caretaker_mobile, aadhaar, address, class_code, section, class_teacher_code, present_count) VALUES
     ('1001', 'Asha Rao', 'Ravi Rao', 'Lata Rao', '12/04/2006', 'Female', 'ravi.rao@example.com', '9000001001',
-     'Ravi Rao', '9000002001', '111122223333', '12 Lake Road, Budana', 7, 'B', '103'),
+     'Ravi Rao', '9000002001', '111122223333', '12 Lake Road, Budana', 7, 'B', '103', 8),
     ('1002', 'Rohan Gupta', 'Suresh Gupta', 'Neha Gupta', '03/09/2006', 'Male', 'suresh.gupta@example.com',
-     '9000001002', 'Neha Gupta', '9000002002', '444455556666', '7 Station Road, Budana', 7, 'B', '103'),
+     '9000001002', 'Neha Gupta', '9000002002', '444455556666', '7 Station Road, Budana', 7, 'B', '103', 3),
     ('1003', 'Meera Joshi', 'Amit Joshi', 'Kiran Joshi', '21/01/2007', 'Female', 'amit.joshi@example.com',
-     '9000001003', 'Amit Joshi', '9000002003', '777788889999', '3 Temple Street, Budana', 7, 'B', '103');
+     '9000001003', 'Amit Joshi', '9000002003', '777788889999', '3 Temple Street, Budana', 7, 'B', '103', 7);
 
 INSERT INTO transport (roll, driver_name, driver_mobile, vehicle, incharge_name, incharge_mobile, pickup_time,
                        drop_time, pickup_place, drop_place, facility) VALUES
@@ -70,7 +71,8 @@ INSERT INTO academic_event (seq, date_text, description) VALUES
 
 INSERT INTO setting (name, body) VALUES ('staff_notice', 'No Notice');
 
--- Asha's attendance log of ten earlier days, as the class teacher's uploads left it (status 1 present, 0 absent).
+-- 7/B's attendance log of ten earlier days, as the class teacher's uploads left it (status 1 present, 0 absent):
+-- Asha present 8 days, Rohan 3, Meera 7.
 INSERT INTO attendance (roll, att_date, status, attendance_code, faculty_code, hh, mi) VALUES
     ('1001', DATE '2016-09-01', 1, '702', '103', '09', '05'),
     ('1001', DATE '2016-09-02', 1, '702', '103', '09', '04'),
@@ -81,4 +83,24 @@ INSERT INTO attendance (roll, att_date, status, attendance_code, faculty_code, h
     ('1001', DATE '2016-09-09', 0, '702', '103', '09', '01'),
     ('1001', DATE '2016-09-12', 1, '702', '103', '09', '04'),
     ('1001', DATE '2016-09-13', 1, '702', '103', '09', '02'),
-    ('1001', DATE '2016-09-14', 1, '702', '103', '09', '03');
+    ('1001', DATE '2016-09-14', 1, '702', '103', '09', '03'),
+    ('1002', DATE '2016-09-01', 1, '702', '103', '09', '07'),
+    ('1002', DATE '2016-09-02', 0, '702', '103', '09', '06'),
+    ('1002', DATE '2016-09-05', 0, '702', '103', '09', '08'),
+    ('1002', DATE '2016-09-06', 1, '702', '103', '09', '04'),
+    ('1002', DATE '2016-09-07', 0, '702', '103', '09', '05'),
+    ('1002', DATE '2016-09-08', 0, '702', '103', '09', '07'),
+    ('1002', DATE '2016-09-09', 0, '702', '103', '09', '03'),
+    ('1002', DATE '2016-09-12', 1, '702', '103', '09', '06'),
+    ('1002', DATE '2016-09-13', 0, '702', '103', '09', '04'),
+    ('1002', DATE '2016-09-14', 0, '702', '103', '09', '05'),
+    ('1003', DATE '2016-09-01', 1, '702', '103', '09', '07'),
+    ('1003', DATE '2016-09-02', 0, '702', '103', '09', '06'),
+    ('1003', DATE '2016-09-05', 1, '702', '103', '09', '08'),
+    ('1003', DATE '2016-09-06', 1, '702', '103', '09', '04'),
+    ('1003', DATE '2016-09-07', 1, '702', '103', '09', '05'),
+    ('1003', DATE '2016-09-08', 0, '702', '103', '09', '07'),
+    ('1003', DATE '2016-09-09', 1, '702', '103', '09', '03'),
+    ('1003', DATE '2016-09-12', 1, '702', '103', '09', '06'),
+    ('1003', DATE '2016-09-13', 0, '702', '103', '09', '04'),
+    ('1003', DATE '2016-09-14', 1, '702', '103', '09', '05');

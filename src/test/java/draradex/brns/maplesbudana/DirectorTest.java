@@ -282,8 +282,8 @@ public class DirectorTest extends AppTest {
         assertEquals(SchoolInformation.class, info.getClass());
         assertEquals("3", text(info, R.id.schoolstudent));
         assertEquals("2", text(info, R.id.totalteacher));
-        assertEquals("66", text(info, R.id.totalAttendance));
-        assertEquals("1", text(info, R.id.totaldefaulter));
+        assertEquals("60", text(info, R.id.totalAttendance)); // 9 + 3 + 8 of 3 x 11 days
+        assertEquals("2", text(info, R.id.totaldefaulter)); // Rohan 27 %, Meera 72 %
     }
 
     // job 13

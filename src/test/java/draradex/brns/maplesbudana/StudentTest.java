@@ -58,7 +58,7 @@ public class StudentTest extends AppTest {
         rollCall("1001");
         Activity home = asha();
         assertEquals("Absent", text(home, R.id.studenttoadystatus));
-        assertEquals("0", text(home, R.id.studentattendance));
+        assertEquals("72", text(home, R.id.studentattendance)); // 8 of the 11 days
         Activity page = click(home, R.id.button5);
         assertEquals(StudentAttendanceInformationPage.class, page.getClass());
         Calendar today = Calendar.getInstance();
@@ -134,7 +134,7 @@ public class StudentTest extends AppTest {
         assertEquals("Rohan Gupta", text(rohan, R.id.studentname));
         assertEquals("1002", text(rohan, R.id.studentRollNo));
         assertEquals("Suresh Gupta", text(click(rohan, R.id.button), R.id.fatheraname));
-        assertEquals("", text(click(rohan, R.id.button5), R.id.name1));
+        assertEquals("Absent", text(click(rohan, R.id.button5), R.id.roll1)); // 14/09/2016, when Asha was present
     }
 
     @Test
@@ -146,10 +146,10 @@ public class StudentTest extends AppTest {
     }
 
     @Test
-    public void withNothingUploadedTheHomeShowsNoStatusAndNoAttendance() {
+    public void withNothingUploadedTodayTheHomeShowsNoStatusAndTheSeededAttendance() {
         Activity home = studentHome("MeeraJoshi1003@maples", "1003@maples");
         assertEquals("Meera Joshi", text(home, R.id.studentname));
-        assertEquals("0", text(home, R.id.studentattendance));
+        assertEquals("70", text(home, R.id.studentattendance)); // 7 of the 10 seeded days
         boolean sunday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
         assertEquals(sunday ? "Sunday" : "", text(home, R.id.studenttoadystatus));
     }
