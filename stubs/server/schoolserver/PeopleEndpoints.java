@@ -122,7 +122,7 @@ final class PeopleEndpoints {
         return Reply.ok();
     }
 
-    /** InfromationStudent: u = roll. Everything the student dashboard shows. */
+    /** InfromationStudent: u = roll. Everything the student dashboard shows; metter = the remark in subjectcode, if any. */
     private Reply studentInformation(Req r) throws SQLException {
         Row s = db.one("SELECT s.*, COALESCE(c.total_days, 0) AS total_days FROM student s LEFT JOIN class_section c"
                 + " ON c.class_code = s.class_code AND c.section = s.section WHERE s.roll = ? AND s.active", r.s("u").trim());
@@ -154,6 +154,8 @@ final class PeopleEndpoints {
         }
         for (int k = 1; k <= 10; k++) out.put("REMARK" + k, remark[k]);
         for (int k = 1; k <= 10; k++) out.put("REMARKT" + k, note[k]);
+        Row own = db.one("SELECT body FROM subject_remark WHERE roll = ? AND subject_code = ?", roll, r.s("subjectcode").trim());
+        if (own != null) out.put("metter", own.s("body"));
         return out.put("DOB", s.s("dob")).put("MOTHERNAME", s.s("mother_name")).put("ADDRESS", s.s("address"))
                 .put("CARETAKERNAME", s.s("caretaker_name")).put("CTMOBILE", s.s("caretaker_mobile"))
                 .put("GENDER", s.s("gender")).put("ADARCARD", s.s("aadhaar"))

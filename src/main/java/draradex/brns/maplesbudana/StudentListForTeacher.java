@@ -9,6 +9,6 @@ public class StudentListForTeacher extends StudentListScreen {
     void pick(String name, String roll) {
         studentrollrequired = roll;
         subjectcodeteacher = TeacherStudentClass.subjectcode;
-        open(ClassTeacherFinalRemakPage.class);
+        openWithStudent(roll, ClassTeacherFinalRemakPage.class);
     }
 }

@@ -54,14 +54,17 @@ public abstract class StudentListScreen extends AppCompatActivity {
         startActivity(login);
     }
 
-    /** Fills the student's details, transport and class-teacher remark, as the editors pre-fill them, then opens next. */
+    /** Fills the student's details, transport, class-teacher remark and remark in the teacher's chosen subject,
+     *  as the editors pre-fill them, then opens next. */
     void openWithStudent(final String roll, final Class<?> next) {
         new AsyncTask<String, String, String>() {
             protected String doInBackground(String... args) {
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 params.add(new BasicNameValuePair("u", roll));
                 params.add(new BasicNameValuePair("t", Identification.TableName));
+                params.add(new BasicNameValuePair("subjectcode", StudentListForTeacher.subjectcodeteacher));
                 JSONObject json = jParser.makeHttpRequest(url_student, "GET", params);
+                Identification.TeacheroldSubjectreamk = json.optString("metter", "NO Reamrk");
                 try {
                     Identification.SSSname = json.getString("name");
                     Identification.SSRoll = json.getString("Roll");

@@ -95,15 +95,19 @@ public class HODTest extends AppTest {
 
     @Test
     public void subjectTeacherRemarkShowsUnderTheSubjectUntilDeleted() {
-        Activity page = subjectRemarkPageOfAsha();
+        Activity page = subjectRemarkPageOf(subjectTeachersList(), "Asha Rao");
         type(page, R.id.noticeEdit, "Fractions are strong now");
         logOutAfter(click(page, R.id.Post));
         String maths = remarksOf("AshaRao1001@maples", "1001@maples", R.id.tv2con);
         assertTrue(maths.contains("Maths"));
         assertTrue(maths.contains("Fractions are strong now"));
 
-        logOutAfter(click(subjectRemarkPageOfAsha(), R.id.delete));
+        Activity list = subjectTeachersList();
+        assertTrue(text(subjectRemarkPageOf(list, "Asha Rao"), R.id.noticeEdit).contains("Fractions are strong now"));
+        assertEquals("NO Reamrk", text(subjectRemarkPageOf(list, "Rohan Gupta"), R.id.noticeEdit));
+        logOutAfter(click(subjectRemarkPageOf(list, "Asha Rao"), R.id.delete));
         assertEquals("", remarksOf("AshaRao1001@maples", "1001@maples", R.id.tv2con));
+        assertEquals("NO Reamrk", text(subjectRemarkPageOf(subjectTeachersList(), "Asha Rao"), R.id.noticeEdit));
     }
 
     @Test
@@ -190,12 +194,16 @@ public class HODTest extends AppTest {
     }
 
     /** The subject teacher's remark page of Asha Rao, from the first class-subject row. */
-    private Activity subjectRemarkPageOfAsha() {
+    private Activity subjectTeachersList() {
         Activity classes = click(login("teacher", "teacher123"), R.id.button6);
         assertEquals(TeacherStudentClass.class, classes.getClass());
         Activity list = click(classes, R.id.button3);
         assertEquals(StudentListForTeacher.class, list.getClass());
-        Activity page = clickRow(list, "Asha Rao");
+        return list;
+    }
+
+    private Activity subjectRemarkPageOf(Activity list, String name) {
+        Activity page = clickRow(list, name);
         assertEquals(ClassTeacherFinalRemakPage.class, page.getClass());
         return page;
     }
