@@ -32,7 +32,7 @@ public class Admin extends AppCompatActivity {
     JSONObject json;
     ImageButton staffImage,imageupdate,studentdetail,newsttt, homework ,transportsetting,schoolpic,schoolpic2;
     ProgressDialog progressBar;
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
     static String[][] calll;
     static int noseqfor=0;
     Context ctx;
@@ -273,7 +273,9 @@ public class Admin extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                startActivity(new Intent(getApplicationContext(), Error.class));
             }
+            progressBarStatus = 100;
             return null;
         }
     }

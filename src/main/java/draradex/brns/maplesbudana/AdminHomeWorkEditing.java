@@ -24,7 +24,7 @@ public class AdminHomeWorkEditing  extends AppCompatActivity {
     Button update;
     Context ctx;
     JSONParser jParser = new JSONParser();
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
     ProgressDialog progressBar;
     JSONObject json;
 
@@ -211,6 +211,7 @@ public class AdminHomeWorkEditing  extends AppCompatActivity {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
+                            progressBar.dismiss();
                         }
                     }
                 }).start();
@@ -300,13 +301,14 @@ public class AdminHomeWorkEditing  extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
 
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            progressBarStatus = 100;
             return null;
         }
     }

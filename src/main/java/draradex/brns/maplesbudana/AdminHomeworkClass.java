@@ -29,7 +29,7 @@ public class AdminHomeworkClass extends AppCompatActivity {
     JSONObject json;
     Button ok;
     ProgressDialog progressBar;
-    private int progressBarStatus=0;
+    private volatile int progressBarStatus=0;
     EditText classname;
 
 
@@ -209,7 +209,7 @@ public class AdminHomeworkClass extends AppCompatActivity {
                     login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     System.out.println("........................................ 1......................................................");
                     startActivity(login);
-
+                    progressBarStatus = 100;
 
                 }
 

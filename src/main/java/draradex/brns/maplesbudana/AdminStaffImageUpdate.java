@@ -43,7 +43,7 @@ public class AdminStaffImageUpdate extends AppCompatActivity {
     private static final int imagesawan=1;
 
     ProgressDialog progressBar;
-    private int progressBarStatus=0;
+    private volatile int progressBarStatus=0;
 
     JSONObject json;
 
@@ -120,7 +120,7 @@ public class AdminStaffImageUpdate extends AppCompatActivity {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-
+                            progressBar.dismiss();
                         }
 
                     }
@@ -149,7 +149,7 @@ public class AdminStaffImageUpdate extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-            } else if (requestCode == GALLERY_REQUEST) {
+            } else if (requestCode == GALLERY_REQUEST || requestCode == imagesawan) {
                 Uri uri = data.getData();
 
                 galleryPhoto.setPhotoUri(uri);
@@ -219,6 +219,7 @@ public class AdminStaffImageUpdate extends AppCompatActivity {
             }
 
 
+            progressBarStatus = 100;
             return null;
         }
 

@@ -27,7 +27,7 @@ public class AdminStudentDetailEditing extends AppCompatActivity {
     Context ctx;
     private static String url_login = "http://203.0.113.10:80/Attendance/AdminStudentDetailUpadte";
     ProgressDialog progressBar;
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,7 +86,7 @@ public class AdminStudentDetailEditing extends AppCompatActivity {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-
+                            progressBar.dismiss();
                         }
                     }
                 }).start();
@@ -155,7 +155,9 @@ public class AdminStudentDetailEditing extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                startActivity(new Intent(getApplicationContext(), Error.class));
             }
+            progressBarStatus = 100;
             return null;
 
         }

@@ -31,7 +31,7 @@ public class AdminTransport extends AppCompatActivity {
     Button ok;
     ProgressDialog progressBar;
     static String buttton;
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -223,7 +223,9 @@ int i=0;
                 }
             }catch (Exception e) {
                 e.printStackTrace();
+                startActivity(new Intent(getApplicationContext(), Error.class));
             }
+            progressBarStatus = 100;
             return null;
         }
     }

@@ -114,6 +114,7 @@ public class AdminTransportEditing extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                startActivity(new Intent(getApplicationContext(), Error.class));
             }
             return null;
 

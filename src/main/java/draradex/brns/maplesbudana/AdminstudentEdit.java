@@ -26,7 +26,7 @@ public class AdminstudentEdit extends AppCompatActivity {
     String classSection;
     static String button ;
     Button sa;
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
 
     JSONObject json;
 
@@ -230,8 +230,9 @@ public class AdminstudentEdit extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                startActivity(new Intent(getApplicationContext(), Error.class));
             }
-
+            progressBarStatus = 100;
 
             return null;
 

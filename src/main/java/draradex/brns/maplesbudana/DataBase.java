@@ -206,7 +206,7 @@ public class DataBase extends SQLiteOpenHelper
 					nocal +
 					" varchar(12))";
 	/**
-	 * level2 is named by literal here and in insertRecord26, with no constant of its own.
+	 * level2 is named by literal here, in insertRecord26 and in getInformation26, with no constant of its own.
 	 */
 	public static final String CREATE_TABLE7 =
 			"CREATE TABLE "+TABLE_NAME7+
@@ -255,6 +255,7 @@ public class DataBase extends SQLiteOpenHelper
 		db.execSQL(CREATE_TABLE6);
 		db.execSQL(CREATE_TABLE7);
 		db.execSQL(Account2);
+		db.execSQL("CREATE TABLE " + RECORD_FINAL_IMAGE + "(" + Name_Student + " TEXT)");
 		System.out.println("...........Table is Created inside On create  bloack..............");
 	}
 
@@ -425,8 +426,9 @@ public class DataBase extends SQLiteOpenHelper
 
 		System.out.println("..........Database is Closed..............");
 		System.out.println("sawam after successful");
-		return true;
+		return insertRecord_fianl != -1;
 	}
+
 
 
 	public boolean insertRecord3(String name,String roll,String branch,String sec,String att) {
@@ -751,9 +753,9 @@ public class DataBase extends SQLiteOpenHelper
 		SQLiteDatabase sq =db.getReadableDatabase();
 
 		System.out.println("...............");
-		String [] coloumn={name,level,nocal,nocal1,nocal2,nocal3,level1};
+		String [] coloumn={name,level,nocal,nocal1,nocal2,nocal3,"level2"};
 		System.out.println("...............");
-		Cursor sc =sq.query(TABLE_NAME7,coloumn,null,null,null,null,level,nocal3);
+		Cursor sc =sq.query(TABLE_NAME7,coloumn,null,null,null,null,level);
 
 		System.out.println("..............."+sc.getCount());
 		System.out.println("..............."+sc.getColumnCount());

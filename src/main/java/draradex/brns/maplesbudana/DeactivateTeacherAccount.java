@@ -49,7 +49,7 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
             public void onClick(View view) {
                 set = "sawan1";
 
-                new Login().execute();
+                new Login().execute(set);
 
 
 
@@ -62,7 +62,7 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 set= "sawan2";
-                new Login().execute();
+                new Login().execute(set);
 
 
 
@@ -77,7 +77,7 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
             public void onClick(View view) {
 
                 set="sawan3";
-                new Login().execute();
+                new Login().execute(set);
 
             }
         });
@@ -88,7 +88,7 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
             public void onClick(View view) {
 
                 set="sawan4";
-                new Login().execute();
+                new Login().execute(set);
 
 
 
@@ -108,7 +108,7 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... args) {
-
+            String set = args[0];
             String text = code.getText().toString();
 
 
@@ -146,6 +146,7 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
             } catch (Exception e) {
 
                 e.printStackTrace();
+                startActivity(new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Error.class));
             }
 
         }
@@ -182,6 +183,7 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
             } catch (Exception e) {
 
                 e.printStackTrace();
+                startActivity(new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Error.class));
             }
 
 
@@ -224,6 +226,7 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
             } catch (Exception e) {
 
                 e.printStackTrace();
+                startActivity(new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Error.class));
             }
 
 
@@ -261,6 +264,7 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
             } catch (Exception e) {
 
                 e.printStackTrace();
+                startActivity(new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Error.class));
             }
 
 

@@ -166,9 +166,10 @@ public class DefaulterCutOf extends AppCompatActivity {
                 finish();
             }
             catch (Exception e){
-                // A null response or a missing key lands here, and then the list screen is not
-                // opened.
+                // A null response or a missing key lands here, and then the error screen opens
+                // instead of the list.
                 e.printStackTrace();
+                startActivity(new Intent(getApplicationContext(), Error.class));
             }
             return null;
         }

@@ -99,6 +99,8 @@ public class DefaulterStudentList extends AppCompatActivity {
             Identification.direcCs.moveToFirst();
 
         }
+        // A later page starts at its own first row, also when the screen is made anew on rotation
+        else Identification.direcCs.moveToPosition(Identification.direcCs.getCount() - Identification.dire);
 
         // With nothing left, the labels keep their layout text and Next gets no listener.
         if(Identification.dire>0){

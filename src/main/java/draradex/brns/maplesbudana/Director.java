@@ -40,7 +40,7 @@ public class Director extends AppCompatActivity {
     static int valuofno;
     private Toolbar toolbar;
     ProgressDialog progressBar;
-    private int progressBarStatus=0;
+    private volatile int progressBarStatus=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -112,6 +112,7 @@ public class Director extends AppCompatActivity {
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
+                                progressBar.dismiss();
                             }
                         }
                     }).start();
@@ -150,6 +151,7 @@ public class Director extends AppCompatActivity {
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
+                                progressBar.dismiss();
                             }
                         }
                     }).start();
@@ -188,6 +190,7 @@ public class Director extends AppCompatActivity {
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
+                                progressBar.dismiss();
                             }
                         }
                     }).start();
@@ -228,6 +231,7 @@ public class Director extends AppCompatActivity {
                                } catch (InterruptedException e) {
                                    e.printStackTrace();
                                }
+                               progressBar.dismiss();
                            }
                        }
                    }).start();
@@ -288,6 +292,7 @@ public class Director extends AppCompatActivity {
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
+                                progressBar.dismiss();
                             }
                         }
                     }).start();
@@ -325,6 +330,7 @@ public class Director extends AppCompatActivity {
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
+                                progressBar.dismiss();
                             }
                         }
                     }).start();
@@ -366,6 +372,7 @@ public class Director extends AppCompatActivity {
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
+                                progressBar.dismiss();
                             }
                         }
                     }).start();
@@ -462,6 +469,8 @@ public class Director extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else if(buttton.equals("School")){
@@ -522,6 +531,8 @@ public class Director extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
 
 
@@ -558,6 +569,8 @@ public class Director extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
 
             }
@@ -599,6 +612,8 @@ public class Director extends AppCompatActivity {
                 }
                 catch(Exception e){
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else if(buttton.equals("AbsentStudent")){
@@ -657,6 +672,8 @@ public class Director extends AppCompatActivity {
                 }
                 catch(Exception e){
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else if(buttton.equals("AbsentStudent2")){
@@ -712,6 +729,8 @@ public class Director extends AppCompatActivity {
                 }
                 catch(Exception e){
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else if(buttton.equals("Absent")){
@@ -763,8 +782,11 @@ public class Director extends AppCompatActivity {
                 }
                 catch(Exception e){
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
+            progressBarStatus = 100;
             return null;
         }
 

@@ -30,7 +30,7 @@ public class DirectorHomeWorkPage extends AppCompatActivity {
     String classSection;
     int classCode;
     static String buttton;
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
     private static String url_login="http://203.0.113.10:80/Attendance/DirectorHomeWork";
 
     @Override
@@ -292,8 +292,9 @@ public class DirectorHomeWorkPage extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                startActivity(new Intent(getApplicationContext(), Error.class));
             }
-
+            progressBarStatus = 100;
             return null;
         }
 
@@ -338,8 +339,9 @@ public class DirectorHomeWorkPage extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                startActivity(new Intent(getApplicationContext(), Error.class));
             }
-
+            progressBarStatus = 100;
             return null;
         }
 

@@ -26,7 +26,7 @@ public class DirectorNotice extends AppCompatActivity {
     Context ctx;
     Button newbutton, deletebutton, postnutton;
     ProgressDialog progressBar;
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
     JSONParser jParser = new JSONParser();
     JSONObject json;
     private static String url_login = "http://203.0.113.10:80/Attendance/DirectorNoticeServlet";
@@ -86,8 +86,7 @@ public class DirectorNotice extends AppCompatActivity {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-
-
+                            progressBar.dismiss();
                         }
                     }
 
@@ -146,6 +145,7 @@ public class DirectorNotice extends AppCompatActivity {
                 }
                 catch (Exception e) {
                     e.printStackTrace();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else
@@ -172,8 +172,10 @@ public class DirectorNotice extends AppCompatActivity {
                 }
                 catch (Exception e) {
                     e.printStackTrace();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
+            progressBarStatus = 100;
             return null;
         }
     }

@@ -29,7 +29,7 @@ public class DirectorReception extends AppCompatActivity {
     static int rowsequence;
     static String events[][];
     ProgressDialog progressBar;
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
     Button logout;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,6 +73,7 @@ public class DirectorReception extends AppCompatActivity {
                                 e.printStackTrace();
 
                             }
+                            progressBar.dismiss();
                         }
                     }
                 }).start();
@@ -109,6 +110,7 @@ public class DirectorReception extends AppCompatActivity {
                                 e.printStackTrace();
 
                             }
+                            progressBar.dismiss();
                         }
                     }
                 }).start();
@@ -145,6 +147,7 @@ public class DirectorReception extends AppCompatActivity {
                                 e.printStackTrace();
 
                             }
+                            progressBar.dismiss();
                         }
                     }
                 }).start();
@@ -181,6 +184,7 @@ public class DirectorReception extends AppCompatActivity {
                                 e.printStackTrace();
 
                             }
+                            progressBar.dismiss();
                         }
                     }
 
@@ -218,6 +222,7 @@ public class DirectorReception extends AppCompatActivity {
                                 e.printStackTrace();
 
                             }
+                            progressBar.dismiss();
                         }
                     }
                 }).start();
@@ -254,6 +259,7 @@ public class DirectorReception extends AppCompatActivity {
                                 e.printStackTrace();
 
                             }
+                            progressBar.dismiss();
                         }
                     }
 
@@ -291,6 +297,7 @@ public class DirectorReception extends AppCompatActivity {
                                 e.printStackTrace();
 
                             }
+                            progressBar.dismiss();
                         }
                     }
 
@@ -345,6 +352,7 @@ public class DirectorReception extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else if(buttton.equals("b2"))
@@ -380,6 +388,7 @@ public class DirectorReception extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else if(buttton.equals("b3"))
@@ -415,6 +424,7 @@ public class DirectorReception extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else if(buttton.equals("b4"))
@@ -450,6 +460,7 @@ public class DirectorReception extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else if(buttton.equals("b5"))
@@ -485,6 +496,7 @@ public class DirectorReception extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
 
@@ -521,6 +533,7 @@ public class DirectorReception extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
 
@@ -557,8 +570,10 @@ public class DirectorReception extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
+            progressBarStatus = 100;
             return null;
         }
     }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class DirectorStudentFinal extends AppCompatActivity {
     Context ctx;
     ProgressDialog progressBar;
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
     JSONParser jParser = new JSONParser();
     JSONObject json;
     Button listButton;
@@ -214,7 +214,9 @@ public class DirectorStudentFinal extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                startActivity(new Intent(getApplicationContext(), Error.class));
             }
+            progressBarStatus = 100;
             return null;
         }
     }

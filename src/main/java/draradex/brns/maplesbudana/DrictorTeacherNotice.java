@@ -27,7 +27,7 @@ public class DrictorTeacherNotice extends AppCompatActivity {
     ProgressDialog progressBar;
     JSONParser jParser = new JSONParser();
     JSONObject json;
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
     static String buttton;
 
     @Override
@@ -90,6 +90,7 @@ public class DrictorTeacherNotice extends AppCompatActivity {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
+                            progressBar.dismiss();
                         }
                     }
                 }).start();
@@ -151,6 +152,7 @@ public class DrictorTeacherNotice extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else if(DrictorTeacherNotice.buttton.equals("DeletedroictorStratf"))
@@ -191,8 +193,10 @@ public class DrictorTeacherNotice extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
+            progressBarStatus = 100;
             return null;
         }
 

@@ -55,7 +55,7 @@ public class HOD extends AppCompatActivity {
 
     JSONObject json;
     ProgressDialog progressBar;
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -580,6 +580,8 @@ public class HOD extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             } else if (select.equals("home")) {
                 url_login = "http://203.0.113.10:80/Attendance/ClassTecherHomeworkPage";
@@ -606,9 +608,14 @@ public class HOD extends AppCompatActivity {
                         System.out.println("........................................ 1......................................................");
                         progressBar.dismiss();
                         startActivity(login);
+                    } else {
+                        progressBar.dismiss();
+                        startActivity(new Intent(getApplicationContext(), Error.class));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else if (select.equals("studentList")) {
@@ -647,6 +654,8 @@ public class HOD extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else if (select.equals("studentList3")) {
@@ -685,6 +694,8 @@ public class HOD extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
 
@@ -724,6 +735,8 @@ public class HOD extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else if (select.equals("PrincipalNotice")) {
@@ -748,6 +761,8 @@ public class HOD extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else if (select.equals("SchoolNotice")) {
@@ -771,6 +786,8 @@ public class HOD extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else if (select.equals("studentList45")) {
@@ -815,6 +832,8 @@ public class HOD extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else if (select.equals("studentList456")) {
@@ -860,8 +879,11 @@ public class HOD extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
+            progressBarStatus = 100;
             return null;
         }
 

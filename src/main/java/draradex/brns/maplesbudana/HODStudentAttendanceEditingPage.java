@@ -44,7 +44,7 @@ public class HODStudentAttendanceEditingPage extends AppCompatActivity {
 
    int sawan=2;
 
-    private int progressBarStatus=0;
+    private volatile int progressBarStatus=0;
 
 int mohit=0;
     @Override
@@ -245,9 +245,9 @@ int mohit=0;
 
 
                 e.printStackTrace();
-
+                startActivity(new Intent(getApplicationContext(), Error.class));
             }
-
+            progressBarStatus = 100;
             return null;
         }
 

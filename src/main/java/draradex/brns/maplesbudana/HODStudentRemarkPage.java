@@ -149,11 +149,14 @@ public class HODStudentRemarkPage extends AppCompatActivity {
                         finish();
 
 
+                    } else {
+                        startActivity(new Intent(getApplicationContext(), Error.class));
                     }
+
 
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             } else if (buttton.equals("DeleteJordan")) {
 
@@ -193,11 +196,14 @@ public class HODStudentRemarkPage extends AppCompatActivity {
                         finish();
 
 
+                    } else {
+                        startActivity(new Intent(getApplicationContext(), Error.class));
                     }
+
 
                 } catch (Exception awks) {
                     awks.printStackTrace();
-
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
 
 

@@ -162,7 +162,7 @@ public class HomeworkSend extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             } else if (buttton.equals("Delete")) {
 
@@ -208,7 +208,7 @@ public class HomeworkSend extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
 
 

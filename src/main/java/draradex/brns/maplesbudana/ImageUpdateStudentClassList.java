@@ -30,7 +30,7 @@ public class ImageUpdateStudentClassList extends AppCompatActivity
     JSONParser jParser = new JSONParser();
     ProgressDialog progressBar;
     static String button;
-    private int progressBarStatus =0 ;
+    private volatile int progressBarStatus =0 ;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -283,8 +283,10 @@ public class ImageUpdateStudentClassList extends AppCompatActivity
                     catch (Exception e)
                     {
                         e.printStackTrace();
+                        startActivity(new Intent(getApplicationContext(), Error.class));
                     }
                 }
+                progressBarStatus = 100;
                 return null;
             }
 

@@ -32,7 +32,7 @@ public class NewStdentEntry extends AppCompatActivity{
     JSONObject json;
     JSONParser jParser =new JSONParser();
     ProgressDialog progressBar;
-    private int progressBarStatus;
+    private volatile int progressBarStatus;
     String namef,fnamef,mobf,roolf,techf,Namee;
     String studentid,studentpassword;
     int mobbb,stroo,tecccc;
@@ -182,7 +182,13 @@ public class NewStdentEntry extends AppCompatActivity{
                 namef=namef.trim();
                 namef =namef.replaceAll("\\s+", "");
                 System.out.println("name string vlaue :"+namef);
-                int formmm=Integer.parseInt(roolf);
+                int formmm;
+                try {
+                    formmm=Integer.parseInt(roolf);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(NewStdentEntry.this, "Enter the admission number in digits", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 stroo=formmm;
                 studentid =namef+formmm+"@maples";
                 studentpassword =formmm+"@maples";
@@ -271,9 +277,9 @@ public class NewStdentEntry extends AppCompatActivity{
                 }
             } catch(Exception e){
                 e.printStackTrace();
-
+                startActivity(new Intent(getApplicationContext(), Error.class));
             }
-
+            progressBarStatus = 100;
             return null;
         }
 

@@ -27,7 +27,7 @@ public class NewStudentAwardPic extends AppCompatActivity {
     String classSection;
     int classCode;
     ProgressDialog progressBar;
-    private int progressBarStatus;
+    private volatile int progressBarStatus;
     static String button ;
     public NewStudentAwardPic() {
 
@@ -258,12 +258,14 @@ public class NewStudentAwardPic extends AppCompatActivity {
 
 
 
+                } else {
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             } catch(Exception e){
                 e.printStackTrace();
-
+                startActivity(new Intent(getApplicationContext(), Error.class));
             }
-
+            progressBarStatus = 100;
             return null;
         }
 

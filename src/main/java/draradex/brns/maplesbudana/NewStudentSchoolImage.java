@@ -37,7 +37,7 @@ public class NewStudentSchoolImage extends AppCompatActivity {
     JSONObject json;
     JSONParser jParser = new JSONParser();
     ProgressDialog progressBar;
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
     ImageView galleryImage,cameraImage,preview;
     Button downloadButton;
     EditText editText;
@@ -138,7 +138,7 @@ public class NewStudentSchoolImage extends AppCompatActivity {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-
+                            progressBar.dismiss();
                         }
                     }
                 }).start();
@@ -177,7 +177,7 @@ public class NewStudentSchoolImage extends AppCompatActivity {
                 {
                     e.printStackTrace();
                 }
-            } else if (requestcode == GALLERY_REQUEST)
+            } else if (requestcode == GALLERY_REQUEST || requestcode == imagesawan)
             {
                 Uri uri = data.getData();
                 galleryPhoto.setPhotoUri(uri);
@@ -260,6 +260,7 @@ public class NewStudentSchoolImage extends AppCompatActivity {
                 startActivity(login);
             }
 
+            progressBarStatus = 100;
             return null;
         }
     }

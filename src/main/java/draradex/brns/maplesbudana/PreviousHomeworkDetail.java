@@ -262,6 +262,7 @@ public class PreviousHomeworkDetail extends AppCompatActivity {
             } catch (Exception e)
             {
                 e.printStackTrace();
+                startActivity(new Intent(getApplicationContext(), Error.class));
             }
 
             return null;

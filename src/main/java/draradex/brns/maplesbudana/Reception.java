@@ -37,7 +37,7 @@ public class Reception extends AppCompatActivity {
     JSONParser jParser = new JSONParser();
     private static String url_login = "http://203.0.113.10:80/Attendance/DirectorNoticeServlet";
     ProgressDialog progressBar;
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
     static String buttton;
     static int valuerepeat;
 
@@ -114,6 +114,7 @@ public class Reception extends AppCompatActivity {
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
+                                progressBar.dismiss();
                             }
                         }
                     }).start();
@@ -152,6 +153,7 @@ public class Reception extends AppCompatActivity {
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
+                                progressBar.dismiss();
                             }
                         }
                     }).start();
@@ -189,6 +191,7 @@ public class Reception extends AppCompatActivity {
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
+                                progressBar.dismiss();
                             }
                         }
                     }).start();
@@ -275,6 +278,8 @@ public class Reception extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             } else if (buttton.equals("AbsentStudent2")) {
                 String url_login2 = "http://203.0.113.10:80/Attendance/AbesentData";
@@ -323,6 +328,8 @@ public class Reception extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
                 } else if (buttton.equals("Absent")) {
                 String url_login2 = "http://203.0.113.10:80/Attendance/Academic";
@@ -359,9 +366,12 @@ public class Reception extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
 
             }
+            progressBarStatus = 100;
             return null;
         }
     }

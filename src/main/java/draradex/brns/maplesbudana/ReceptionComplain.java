@@ -142,6 +142,7 @@ public class ReceptionComplain extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
 

@@ -135,6 +135,7 @@ public class ReceptionDelivery extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
 

@@ -140,6 +140,7 @@ public class ReceptionEvents extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
 

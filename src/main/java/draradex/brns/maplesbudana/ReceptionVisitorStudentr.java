@@ -157,6 +157,7 @@ public class ReceptionVisitorStudentr extends AppCompatActivity {
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
 
 

@@ -31,7 +31,7 @@ public class SchoolEventImages extends AppCompatActivity {
     Context ctx;
     Button b1,b2;
     Bitmap bitmap;
-    private int progressBarStatus = 0; // initialized progress bar to status 0
+    private volatile int progressBarStatus = 0; // initialized progress bar to status 0
     private DataBase db;
     ProgressDialog progressBar;
     JSONObject json;
@@ -94,7 +94,7 @@ public class SchoolEventImages extends AppCompatActivity {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-
+                            progressBar.dismiss();
                         }
                     }
                 }).start();
@@ -145,7 +145,7 @@ public class SchoolEventImages extends AppCompatActivity {
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     }
-
+                                    progressBar.dismiss();
                                 }
                             }
                         }).start();
@@ -189,7 +189,7 @@ public class SchoolEventImages extends AppCompatActivity {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-
+                        progressBar.dismiss();
                     }
                 }
             }).start();
@@ -264,15 +264,19 @@ public class SchoolEventImages extends AppCompatActivity {
                     login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     System.out.println("........................................ 1......................................................");
                     startActivity(login);
+                    progressBar.dismiss();
                     finish();
                 }
                 catch(Exception e){
                     e.printStackTrace();
+                    progressBarStatus = 100;
+                    startActivity(new Intent(getApplicationContext(), Error.class));
+                    return null;
                 }
                 Identification.sawannnnnn=1;
 
             }
-
+            progressBarStatus = 100;
             return null;
         }
 

@@ -39,7 +39,7 @@ public class SchoolPromtionPic extends AppCompatActivity {
     ImageView uploadImage;
     ImageView secondImage;
     ProgressDialog progressBar;
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,7 +111,7 @@ public class SchoolPromtionPic extends AppCompatActivity {
                            } catch (InterruptedException e) {
                                e.printStackTrace();
                            }
-
+                           progressBar.dismiss();
                        }
 
                    }
@@ -176,6 +176,7 @@ public class SchoolPromtionPic extends AppCompatActivity {
             }
 
 
+            progressBarStatus = 100;
             return null;
         }
 

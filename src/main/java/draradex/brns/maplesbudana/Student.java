@@ -52,7 +52,7 @@ public class Student extends AppCompatActivity
     Button refresh, logout;
     Context ctx;
     ImageView imgPerson;
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -93,7 +93,7 @@ public class Student extends AppCompatActivity
                         {
                             e.printStackTrace();
                         }
-
+                        progressBar.dismiss();
                     }
                 }
             }).start();
@@ -354,6 +354,7 @@ public class Student extends AppCompatActivity
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
+                            progressBar.dismiss();
                         }
                     }
                 }).start();
@@ -390,6 +391,7 @@ public class Student extends AppCompatActivity
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
+                            progressBar.dismiss();
                         }
                     }
                 }).start();
@@ -427,6 +429,7 @@ public class Student extends AppCompatActivity
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
+                            progressBar.dismiss();
                         }
                     }
                 }).start();
@@ -502,6 +505,7 @@ public class Student extends AppCompatActivity
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
+                            progressBar.dismiss();
                         }
                     }
                 }).start();
@@ -789,6 +793,8 @@ public class Student extends AppCompatActivity
                     }catch(Exception e)
                     {
                         e.printStackTrace();
+                        progressBar.dismiss();
+                        startActivity(new Intent(getApplicationContext(), Error.class));
                     }
                 }
 
@@ -836,6 +842,8 @@ public class Student extends AppCompatActivity
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else if(clickedbutton.equals("robin"))
@@ -899,6 +907,8 @@ public class Student extends AppCompatActivity
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else if(clickedbutton.equals("robin2"))
@@ -947,6 +957,8 @@ public class Student extends AppCompatActivity
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    progressBar.dismiss();
+                    startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
             else
@@ -972,6 +984,7 @@ public class Student extends AppCompatActivity
                 json = jParser.makeHttpRequest(url_login, "GET", params);
                 System.out.println("........................................7......................................................"+json);
             }
+             progressBarStatus = 100;
              return bitmap;
         }
     }

@@ -41,7 +41,7 @@ public class StudentReportCard extends AppCompatActivity {
 
 
 
-        // Even entries show report column 2 as remarks, odd entries column 5
+        // Even and odd entries both show report column 2 as remarks
         for(int i=0;i<Director.valuofno;i++){
             if(i%2==0) {
                 LinearLayout myLayout2 = new LinearLayout(this);
@@ -184,7 +184,7 @@ public class StudentReportCard extends AppCompatActivity {
                 myEditText3.setText(Student.report[i][4]);
                 myEditText4.setText(Student.report[i][6]);
                 myEditText5.setText(Student.report[i][3]);
-                myEditText7.setText(Student.report[i][5]);
+                myEditText7.setText(Student.report[i][2]);
 
                 RelativeLayout.LayoutParams textParams11 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 textParams11.addRule(RelativeLayout.ALIGN_PARENT_LEFT, myEditText11.getId());

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 public class Studentwin extends AppCompatActivity {
     Context ctx;
     ProgressDialog progressBar;
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
     JSONObject json;
     JSONParser jParser = new JSONParser();
     ImageView photoView;
@@ -92,6 +92,7 @@ public class Studentwin extends AppCompatActivity {
                             }catch(InterruptedException e) {
                                 e.printStackTrace();
                             }
+                            progressBar.dismiss();
                         }
                     }
                 }).start();
@@ -164,6 +165,7 @@ public class Studentwin extends AppCompatActivity {
 
 
 
+            progressBarStatus = 100;
             return null;
         }
 

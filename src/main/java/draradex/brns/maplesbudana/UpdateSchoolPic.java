@@ -41,7 +41,7 @@ public class UpdateSchoolPic extends AppCompatActivity {
     JSONObject json;
     ProgressDialog progressBar;
     private static String url_login ="http://203.0.113.10:80/Attendance/SchoolPromtionpic";
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
     final int CAMERA_REQUEST = 23456;
     final int GALLERY_REQUEST = 236;
     JSONParser jParser = new JSONParser();
@@ -124,6 +124,7 @@ public class UpdateSchoolPic extends AppCompatActivity {
                                     e.printStackTrace();
                                 }
 
+                                progressBar.dismiss();
                             }
                         }
                     }).start();
@@ -193,8 +194,10 @@ public class UpdateSchoolPic extends AppCompatActivity {
                     progressBar.dismiss();
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
+                startActivity(new Intent(getApplicationContext(), Error.class));
             }
+            progressBarStatus = 100;
             return null;
         }
 

@@ -44,7 +44,7 @@ public class UpdateStudentImage extends AppCompatActivity {
     JSONParser jParser = new JSONParser();
     JSONObject json;
     private static final int imagesawan = 1;
-    private int progressBarStatus = 0;
+    private volatile int progressBarStatus = 0;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -113,6 +113,7 @@ public class UpdateStudentImage extends AppCompatActivity {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
+                            progressBar.dismiss();
                         }
                     }
                 }).start();
@@ -156,6 +157,7 @@ public class UpdateStudentImage extends AppCompatActivity {
                 System.out.println("........................................ 1......................................................");
                 startActivity(login);
             }
+            progressBarStatus = 100;
             return null;
         }
 
@@ -172,7 +174,7 @@ public class UpdateStudentImage extends AppCompatActivity {
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
-            } else if (requestcode == GALLERY_REQUEST) {
+            } else if (requestcode == GALLERY_REQUEST || requestcode == imagesawan) {
                 Uri uri = data.getData();
                 gp.setPhotoUri(uri);
                 String path = gp.getPath();

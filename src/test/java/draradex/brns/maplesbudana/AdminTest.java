@@ -1,6 +1,7 @@
 package draradex.brns.maplesbudana;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 /** The jobs of the Admin home, each from the Admin's login to its result where the app reads it back. */
 public class AdminTest extends AppTest {
@@ -252,6 +254,42 @@ public class AdminTest extends AppTest {
         Activity deactivate = click(login("admin", "admin123"), R.id.deactivatetecher);
         type(deactivate, R.id.editText, "999");
         assertEquals(Error.class, click(deactivate, R.id.button2).getClass());
+    }
+
+    @Test
+    public void whenTheServerCannotBeReachedEachAdminRequestEndsOnError() throws IOException {
+        Activity admin = login("admin", "admin123");
+        Activity transport = clickRow(classList(admin, R.id.button1, R.id.ok), "Asha Rao");
+        Activity details = clickRow(classList(admin, R.id.button10, R.id.button26), "Meera Joshi");
+        Activity homework = click(pickClass(click(admin, R.id.button5)), R.id.ok);
+        Activity entry = pickClass(click(admin, R.id.button11));
+        serverDown();
+        failsOnError(admin, R.id.button2);
+        failsOnError(pickClass(click(admin, R.id.button1)), R.id.ok);
+        failsOnError(transport, R.id.update);
+        failsOnError(details, R.id.update);
+        failsOnError(homework, R.id.update);
+
+        type(entry, R.id.namet, "Kiran Das");
+        tap(entry, R.id.btn);
+        assertEquals("Enter the admission number in digits", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(entry).getNextStartedActivity());
+        type(entry, R.id.admission, "1004");
+        failsOnError(entry, R.id.btn);
+    }
+
+    @Test
+    public void aPhotoPickedByTappingThePreviewUploads() {
+        Activity admin = login("admin", "admin123");
+        Activity staff = clickUpdateOf(click(admin, R.id.button2), "Rajesh Verma");
+        pickFromMediaStore(staff, R.id.preciwe);
+        admin = backHome(click(staff, R.id.downloadimagebutton));
+        Activity student = clickRow(classList(admin, R.id.button3, R.id.button26), "Rohan Gupta");
+        pickFromMediaStore(student, R.id.preciwe);
+        assertEquals(Successful.class, click(student, R.id.downloadimagebutton).getClass());
+        Activity award = clickRow(click(pickClass(start(NewStudentAwardPic.class)), R.id.ok), "Asha Rao");
+        pickFromMediaStore(award, R.id.preciwe);
+        assertEquals(Successful.class, click(award, R.id.downloadimagebutton).getClass());
     }
 
     // ---- helpers ----

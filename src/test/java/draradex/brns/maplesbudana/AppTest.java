@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 import javax.imageio.ImageIO;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import schoolserver.AttendanceServer;
 
@@ -42,10 +45,52 @@ public abstract class AppTest {
         System.setProperty("attendance.server", "http://127.0.0.1:" + server.port());
     }
 
+    /** Every "Please wait" of the test has ended with its job: no progress thread of the app is left waiting. */
     @After
     public void stopServer() {
-        System.clearProperty("attendance.server");
-        server.stop();
+        try {
+            long end = System.currentTimeMillis() + 10000;
+            while (waiting() > 0 && System.currentTimeMillis() < end) {
+                pause(50);
+            }
+            assertEquals("progress threads still waiting", 0, waiting());
+        } finally {
+            System.clearProperty("attendance.server");
+            server.stop();
+        }
+    }
+
+    private long waiting() {
+        return Thread.getAllStackTraces().values().stream().filter(frames -> frames.length > 0
+                && Arrays.stream(frames).anyMatch(f -> f.getClassName().startsWith(getClass().getPackage().getName())
+                        && f.getMethodName().equals("run"))).count();
+    }
+
+    /** From now on the school server can't be reached: the app's requests go to a port that nothing listens on. */
+    void serverDown() throws IOException {
+        try (ServerSocket free = new ServerSocket(0)) {
+            System.setProperty("attendance.server", "http://127.0.0.1:" + free.getLocalPort());
+        }
+    }
+
+    /** Taps a view while the server can't be reached: the tap ends on Error, with its "Please wait" gone. */
+    void failsOnError(Activity screen, int id) {
+        assertEquals(Error.class, click(screen, id).getClass());
+        Dialog wait = ShadowDialog.getLatestDialog();
+        long end = System.currentTimeMillis() + 10000;
+        while (wait != null && wait.isShowing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            pause(50);
+        }
+        assertTrue(wait == null || !wait.isShowing());
+    }
+
+    private void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets the app's background work and main thread run until it starts a screen; returns that screen, shown. */

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -18,6 +19,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,6 +32,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -176,6 +179,9 @@ public class DirectorTest extends AppTest {
         assertEquals("0", text(page1, R.id.at1));
         Activity page2 = click(page1, R.id.next);
         assertTrue(seen.add(text(page2, R.id.name1)));
+        // Turning the phone makes the page anew: it still starts with the same row
+        Activity turned = Robolectric.buildActivity(DefaulterStudentList.class).setup().recreate().get();
+        assertEquals(text(page2, R.id.name1), text(turned, R.id.name1));
         Set<String> defaulters = new HashSet<String>(Arrays.asList("Rohan Gupta", "Meera Joshi"));
         for (int k = 1; k <= 9; k++) {
             defaulters.add("Pupil " + k);
@@ -297,6 +303,34 @@ public class DirectorTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(main.findViewById(R.id.login).isShown());
+    }
+
+    @Test
+    public void whenTheServerCannotBeReachedThePagesOfTheHomeAndTheNoticesEndOnError() throws IOException {
+        Activity home = director();
+        Activity notice = click(home, R.id.button1);
+        Activity staffNotice = click(home, R.id.button4);
+        Activity homework = click(home, R.id.button3);
+        serverDown();
+        for (int tile : new int[] {R.id.button1, R.id.button4, R.id.button6, R.id.button7, R.id.button8, R.id.button10,
+                R.id.schoolInformation}) {
+            failsOnError(home, tile);
+        }
+        failsOnError(notice, R.id.Post);
+        failsOnError(staffNotice, R.id.Post);
+        choose(homework, R.id.spinner_brn1, "SEVENTH");
+        failsOnError(homework, R.id.ok);
+    }
+
+    @Test
+    public void theLocalAbsenceAndNameTablesGiveBackWhatIsStored() {
+        DataBase phone = new DataBase(RuntimeEnvironment.getApplication());
+        phone.insertRecord26("Rohan Gupta", 7, "B", "9000001002", "9000002002", "Suresh Gupta", 1);
+        Cursor rows = phone.getInformation26(phone);
+        assertTrue(rows.moveToFirst());
+        assertEquals("Rohan Gupta", rows.getString(0));
+        assertEquals(1, rows.getInt(6));
+        assertTrue(phone.insertRecord10("Asha Rao"));
     }
 
     // ---- helpers

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.Spinner;
 
+import java.io.IOException;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -185,6 +187,19 @@ public class HODTest extends AppTest {
         Activity hod = login("teacher", "teacher123");
         assertEquals(Error3.class, click(hod, R.id.button).getClass());
         assertEquals(Error.class, click(hod, R.id.opdate).getClass());
+    }
+
+    @Test
+    public void whenTheServerCannotBeReachedEachPageOfTheHomeAndTheAttendanceCorrectionEndOnError() throws IOException {
+        Activity hod = takeRollCallAndUpload();
+        Activity page = clickRow(click(hod, R.id.button4), "Rohan Gupta");
+        serverDown();
+        for (int tile : new int[] {R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6, R.id.button7,
+                R.id.button9, R.id.schoolnotice, R.id.opdate}) {
+            failsOnError(hod, tile);
+        }
+        tap(page, R.id.present);
+        failsOnError(page, R.id.finalupade);
     }
 
     /** Roll call of the class teacher's class with Rohan Gupta absent, uploaded; returns the home it reopens. */

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import java.io.IOException;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.Locale;
@@ -55,6 +56,20 @@ public class ReceptionTest extends AppTest {
     public void anEmptyVisitorFormIsRefusedAndEndsOnError() {
         Activity form = click(click(login("reception", "reception123"), R.id.button1), R.id.inquery);
         assertEquals(Error.class, click(form, R.id.Post).getClass());
+    }
+
+    @Test
+    public void whenTheServerCannotBeReachedTheListsAndEveryVisitorFormEndOnError() throws IOException {
+        Activity home = login("reception", "reception123");
+        serverDown();
+        failsOnError(home, R.id.button4);
+        failsOnError(home, R.id.button5);
+        failsOnError(home, R.id.button6);
+        for (int kind : KINDS) {
+            Activity form = click(click(home, R.id.button1), kind);
+            fill(form.getWindow().getDecorView(), "Name", "Name " + kind);
+            failsOnError(form, R.id.Post);
+        }
     }
 
     @Test

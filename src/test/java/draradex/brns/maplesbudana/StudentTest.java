@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Calendar;
 
 
@@ -97,6 +98,20 @@ public class StudentTest extends AppTest {
         assertEquals(6, picture(pictures).getWidth());
         pictures = click(pictures, R.id.previous);
         assertEquals(10, picture(pictures).getWidth());
+    }
+
+    @Test
+    public void whenTheServerCannotBeReachedTheHomesRequestsEndOnErrorAndTheEventPictureIsFetchedAgainLater() throws IOException {
+        Activity asha = asha();
+        serverDown();
+        for (int tile : new int[] {R.id.refresh, R.id.button4, R.id.button21, R.id.button22}) {
+            failsOnError(asha, tile);
+        }
+        Identification.sawannnnnn = 0;
+        Identification.imageno = 1;
+        assertEquals(SchoolEventImages.class, click(asha, R.id.button10).getClass());
+        assertEquals(Error.class, next().getClass());
+        assertEquals(0, Identification.sawannnnnn);
     }
 
     @Test
