@@ -279,6 +279,14 @@ public class AdminTest extends AppTest {
     }
 
     @Test
+    public void aSchoolPictureWithoutAPhotoAndAnAwardListWithoutTheServerEndOnError() throws IOException {
+        failsOnError(click(login("admin", "admin123"), R.id.button7), R.id.buttonupload);
+        Activity award = pickClass(start(NewStudentAwardPic.class));
+        serverDown();
+        failsOnError(award, R.id.ok);
+    }
+
+    @Test
     public void aPhotoPickedByTappingThePreviewUploads() {
         Activity admin = login("admin", "admin123");
         Activity staff = clickUpdateOf(click(admin, R.id.button2), "Rajesh Verma");

@@ -61,9 +61,8 @@ public abstract class AppTest {
     }
 
     private long waiting() {
-        return Thread.getAllStackTraces().values().stream().filter(frames -> frames.length > 0
-                && Arrays.stream(frames).anyMatch(f -> f.getClassName().startsWith(getClass().getPackage().getName())
-                        && f.getMethodName().equals("run"))).count();
+        return Thread.getAllStackTraces().values().stream().filter(frames -> Arrays.stream(frames).anyMatch(
+                f -> f.getClassName().startsWith(getClass().getPackage().getName()) && f.getMethodName().equals("run"))).count();
     }
 
     /** From now on the school server can't be reached: the app's requests go to a port that nothing listens on. */
@@ -73,7 +72,7 @@ public abstract class AppTest {
         }
     }
 
-    /** Taps a view while the server can't be reached: the tap ends on Error, with its "Please wait" gone. */
+    /** Taps a view whose request fails: the tap ends on Error, with its "Please wait" gone. */
     void failsOnError(Activity screen, int id) {
         assertEquals(Error.class, click(screen, id).getClass());
         Dialog wait = ShadowDialog.getLatestDialog();
