@@ -70,7 +70,6 @@ public class DataBase extends SQLiteOpenHelper
 	private static final String img = "img";
 	private static final String description = "description";
 	private static final String level = "level";
-	private static final String level1 = "level1";
 	private static final String name = "name";
 	private static final String nocal = "nocal";
 	private static final String nocal1 = "nocal1";

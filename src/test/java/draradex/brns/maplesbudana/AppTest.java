@@ -118,11 +118,7 @@ public abstract class AppTest {
             if (intent != null) {
                 return intent;
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pause(20);
         }
         fail("no screen was started");
         return null;
