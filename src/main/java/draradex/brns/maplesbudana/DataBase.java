@@ -19,13 +19,13 @@ public class DataBase extends SQLiteOpenHelper
 	 * Raising this number routes existing installs through onUpgrade, not onCreate.
 	 */
 	private static final int DATABASE_VERSION = 14;
-	private static final String TABLE_NAME = "tbl_img";
-	private static final String TABLE_NAME2 = "tbl_img2";
-	private static final String TABLE_NAME3 = "tbl_img3";
-	private static final String TABLE_NAME4 = "tbl_img4";
-	private static final String TABLE_NAME5 = "tbl_img5";
-	private static final String TABLE_NAME6 = "tbl_img6";
-	private static final String TABLE_NAME7 = "tbl_img7";
+	private static final String PHOTO_TABLE = "tbl_img";
+	private static final String SCHOOL_PICTURE_TABLE = "tbl_img2";
+	private static final String EVENT_PICTURE_TABLE = "tbl_img3";
+	private static final String TEACHER_TABLE = "tbl_img4";
+	private static final String PROFILE_TABLE = "tbl_img5";
+	private static final String TODAY_ABSENT_TABLE = "tbl_img6";
+	private static final String ABSENCE_TABLE = "tbl_img7";
 	private static final String FACULTY_FINAL = "FACULTY_FINAL";
 	private static final String RECORD_FINAL = "RECORD_FINAL";
 	private static final String RECORD_FINAL_IMAGE = "RECORD_FINAL_IMAGE";
@@ -39,7 +39,7 @@ public class DataBase extends SQLiteOpenHelper
 	private static final String Name_Student = "Name_Student";
 	/**
 	 * Column names in SQLite are case-insensitive, so this "Roll_No" and the literal "Roll_NO"
-	 * used in the inserts and CREATE_TABLE refer to the same column.
+	 * used in the inserts and CREATE_PHOTO_TABLE refer to the same column.
 	 */
 	private static final String Roll_NO = "Roll_No";
 	private static final String BRANCH = "BRANCH";
@@ -99,7 +99,7 @@ public class DataBase extends SQLiteOpenHelper
 					STRENGTH +" INTEGER," +
 					BRANCH +" INTEGER," +
 					SEC +" TEXT)";
-	private static final String Account2=
+	private static final String CREATE_ACCOUNT_TABLE=
 			"CREATE TABLE "+ Account +
 					"(Name_Student TEXT," +
 					Roll_NO +" TEXT," +
@@ -130,11 +130,11 @@ public class DataBase extends SQLiteOpenHelper
 					Hour +" TEXT," +
 					Minute +" TEXT," +
 					VERIFICATION +" INTEGER)";
-	private static final String STUDENT_List2=
+	private static final String CREATE_STUDENT_LIST_TABLE=
 			"CREATE TABLE "+ StudentList +
 					"(Name_Student  TEXT," +
 					Roll_NO  +"  TEXT )";
-	private static final String StudentAttendanceRecord2=
+	private static final String CREATE_ATTENDANCE_DAY_TABLE=
 			"CREATE TABLE "+ StudentAttendanceRecord +
 					"(" + DayVar + " TEXT," +
 					DateVar +" TEXT," +
@@ -145,8 +145,8 @@ public class DataBase extends SQLiteOpenHelper
 	 * Roll_NO is the primary key, so each roll number holds at most one image; a second insert
 	 * with the same id fails and insert returns -1.
 	 */
-	public static final String CREATE_TABLE =
-			"CREATE TABLE "+TABLE_NAME+
+	public static final String CREATE_PHOTO_TABLE =
+			"CREATE TABLE "+PHOTO_TABLE+
 					"(" +
 					"Roll_NO" +  " TEXT PRIMARY KEY, " +
 					img +       " BLOB NOT NULL, " +
@@ -156,31 +156,31 @@ public class DataBase extends SQLiteOpenHelper
 	 * With no key, several rows may share one description; getBitmap2 then returns the last one
 	 * read.
 	 */
-	public static final String CREATE_TABLE2 =
-			"CREATE TABLE "+TABLE_NAME2+
+	public static final String CREATE_SCHOOL_PICTURE_TABLE =
+			"CREATE TABLE "+SCHOOL_PICTURE_TABLE+
 					"( " +
 
 					img +       " BLOB NOT NULL, " +
 					description+" int)";
 
-	public static final String CREATE_TABLE3 =
-			"CREATE TABLE "+TABLE_NAME3+
+	public static final String CREATE_EVENT_PICTURE_TABLE =
+			"CREATE TABLE "+EVENT_PICTURE_TABLE+
 					"( " +
 
 					img +       " BLOB NOT NULL, " +
 					description+" int," +
 					level +
 					" varchar(12))";
-	public static final String CREATE_TABLE4 =
-			"CREATE TABLE "+TABLE_NAME4+
+	public static final String CREATE_TEACHER_TABLE =
+			"CREATE TABLE "+TEACHER_TABLE+
 					"( " +name +
 					" varchar(50), " +
 					level +
 					" int," +
 					nocal +
 					" varchar(12))";
-	public static final String CREATE_TABLE5 =
-			"CREATE TABLE "+TABLE_NAME5+
+	public static final String CREATE_PROFILE_TABLE =
+			"CREATE TABLE "+PROFILE_TABLE+
 					"( " +name +
 					" varchar(50), " +
 					level +
@@ -196,8 +196,8 @@ public class DataBase extends SQLiteOpenHelper
 					Status3
 					+" varchar(500)"+
 					")";
-	public static final String CREATE_TABLE6 =
-			"CREATE TABLE "+TABLE_NAME6+
+	public static final String CREATE_TODAY_ABSENT_TABLE =
+			"CREATE TABLE "+TODAY_ABSENT_TABLE+
 					"( " +name +
 					" varchar(50), " +
 					level +
@@ -207,8 +207,8 @@ public class DataBase extends SQLiteOpenHelper
 	/**
 	 * level2 is named by literal here, in insertRecord26 and in getInformation26, with no constant of its own.
 	 */
-	public static final String CREATE_TABLE7 =
-			"CREATE TABLE "+TABLE_NAME7+
+	public static final String CREATE_ABSENCE_TABLE =
+			"CREATE TABLE "+ABSENCE_TABLE+
 					"( " +name +
 					" varchar(50), " +
 					level +
@@ -225,7 +225,7 @@ public class DataBase extends SQLiteOpenHelper
 					" int"+
 					")";
 
-	public static final String DELETE_TABLE = "DROP TABLE IF EXISTS "+TABLE_NAME;
+	public static final String DROP_PHOTO_TABLE = "DROP TABLE IF EXISTS "+PHOTO_TABLE;
 
 
 	public DataBase(Context context)
@@ -244,16 +244,16 @@ public class DataBase extends SQLiteOpenHelper
 		db.execSQL(FACULTY_FINAL_TABLE);
 		db.execSQL(STUDENT_DIRECTOR);
 		db.execSQL(STUDENT_ATTENDANCE);
-		db.execSQL(STUDENT_List2);
-		db.execSQL(StudentAttendanceRecord2);
-		db.execSQL(CREATE_TABLE);
-		db.execSQL(CREATE_TABLE2);
-		db.execSQL(CREATE_TABLE3);
-		db.execSQL(CREATE_TABLE4);
-		db.execSQL(CREATE_TABLE5);
-		db.execSQL(CREATE_TABLE6);
-		db.execSQL(CREATE_TABLE7);
-		db.execSQL(Account2);
+		db.execSQL(CREATE_STUDENT_LIST_TABLE);
+		db.execSQL(CREATE_ATTENDANCE_DAY_TABLE);
+		db.execSQL(CREATE_PHOTO_TABLE);
+		db.execSQL(CREATE_SCHOOL_PICTURE_TABLE);
+		db.execSQL(CREATE_EVENT_PICTURE_TABLE);
+		db.execSQL(CREATE_TEACHER_TABLE);
+		db.execSQL(CREATE_PROFILE_TABLE);
+		db.execSQL(CREATE_TODAY_ABSENT_TABLE);
+		db.execSQL(CREATE_ABSENCE_TABLE);
+		db.execSQL(CREATE_ACCOUNT_TABLE);
 		db.execSQL("CREATE TABLE " + RECORD_FINAL_IMAGE + "(" + Name_Student + " TEXT)");
 		System.out.println("...........Table is Created inside On create  bloack..............");
 	}
@@ -299,15 +299,15 @@ public class DataBase extends SQLiteOpenHelper
 		return true;
 	}
 	/**
-	 * pass goes into Roll_NO, Access into Branch, table into Sub and username into nocal of the
+	 * pass goes into Roll_NO, access into Branch, table into Sub and username into nocal of the
 	 * Account table.
 	 */
-	public boolean insertRecord12(String userid, String pass, int Access,String sectiom,String table, String username) {
+	public boolean insertRecord12(String userid, String pass, int access,String subjectCode,String table, String username) {
 		ContentValues values = new ContentValues();
 		values.put(Name_Student, userid);
 		values.put("Roll_NO", pass);
-		values.put(Branch, Access);
-		values.put(SEC,sectiom);
+		values.put(Branch, access);
+		values.put(SEC,subjectCode);
 		// Sub is TEXT in Account, unlike the INTEGER Sub of RECORD_FINAL.
 		values.put(Sub, table);
 		values.put(nocal,username);
@@ -321,13 +321,13 @@ public class DataBase extends SQLiteOpenHelper
 		System.out.println("..........Database is Closed..............");
 		return true;
 	}
-	public boolean insertRecord16(String userid, int Access, String mobile) {
+	public boolean insertRecord16(String teacherName, int designation, String mobile) {
 		ContentValues values = new ContentValues();
-		values.put(name, userid);
-		values.put(level, Access);
+		values.put(name, teacherName);
+		values.put(level, designation);
 		values.put(nocal,mobile);
 		SQLiteDatabase db = getWritableDatabase();
-		long insertRecord_fianl= db.insert(TABLE_NAME4, null, values);
+		long insertRecord_fianl= db.insert(TEACHER_TABLE, null, values);
 
 		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
 		db.close();
@@ -335,13 +335,13 @@ public class DataBase extends SQLiteOpenHelper
 		System.out.println("..........Database is Closed..............");
 		return true;
 	}
-	public boolean insertRecord25(String userid, int Access, String mobile) {
+	public boolean insertRecord25(String studentName, int branch, String section) {
 		ContentValues values = new ContentValues();
-		values.put(name, userid);
-		values.put(level, Access);
-		values.put(nocal,mobile);
+		values.put(name, studentName);
+		values.put(level, branch);
+		values.put(nocal,section);
 		SQLiteDatabase db = getWritableDatabase();
-		long insertRecord_fianl= db.insert(TABLE_NAME6, null, values);
+		long insertRecord_fianl= db.insert(TODAY_ABSENT_TABLE, null, values);
 
 		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
 		db.close();
@@ -350,20 +350,20 @@ public class DataBase extends SQLiteOpenHelper
 		return true;
 	}
 	/**
-	 * Access2 goes into the level2 column, which appears in CREATE_TABLE7 only as a literal.
+	 * level2 goes into the level2 column, which appears in CREATE_ABSENCE_TABLE only as a literal.
 	 */
-	public boolean insertRecord26(String userid, int Access, String mobile, String mobile1,String mobile12,
-								  String mobile13,int Access2) {
+	public boolean insertRecord26(String studentName, int branch, String section, String day,String month,
+								  String roll,int level2) {
 		ContentValues values = new ContentValues();
-		values.put(name, userid);
-		values.put(level, Access);
-		values.put("level2", Access2);
-		values.put(nocal,mobile);
-		values.put(nocal1,mobile1);
-		values.put(nocal2,mobile12);
-		values.put(nocal3,mobile13);
+		values.put(name, studentName);
+		values.put(level, branch);
+		values.put("level2", level2);
+		values.put(nocal,section);
+		values.put(nocal1,day);
+		values.put(nocal2,month);
+		values.put(nocal3,roll);
 		SQLiteDatabase db = getWritableDatabase();
-		long insertRecord_fianl= db.insert(TABLE_NAME7, null, values);
+		long insertRecord_fianl= db.insert(ABSENCE_TABLE, null, values);
 
 		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
 		db.close();
@@ -391,7 +391,7 @@ public class DataBase extends SQLiteOpenHelper
 			values.put(Status2, st2);
 			values.put(Status3, st3);
 			SQLiteDatabase db = getWritableDatabase();
-			long insertRecord_fianl= db.insert(TABLE_NAME5, null, values);
+			long insertRecord_fianl= db.insert(PROFILE_TABLE, null, values);
 
 			System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
 			db.close();
@@ -539,16 +539,16 @@ public class DataBase extends SQLiteOpenHelper
 		return true;
 	}
 
-	public boolean insertRecord2(String faccode, String dat, String years, String sta) {
+	public boolean insertRecord2(String date, String month, String year, String status) {
 
 		ContentValues values = new ContentValues();
 
 		// The first argument is stored as DayVar, the sort key after Year and DateVar in
 		// getInformation8.
-		values.put(DayVar, faccode);
-		values.put(DateVar, dat);
-		values.put(Year, years);
-		values.put(Status, sta);
+		values.put(DayVar, date);
+		values.put(DateVar, month);
+		values.put(Year, year);
+		values.put(Status, status);
 
 
 		SQLiteDatabase db = getWritableDatabase();
@@ -579,7 +579,7 @@ public class DataBase extends SQLiteOpenHelper
 	{
 		SQLiteDatabase database1 = db.getWritableDatabase();
 
-		int deletRows =  database1.delete(TABLE_NAME4, null , null );
+		int deletRows =  database1.delete(TEACHER_TABLE, null , null );
 
 		System.out.println("all rows are deleted....DELETDATABASE............"+deletRows);
 		return  deletRows ;
@@ -589,7 +589,7 @@ public class DataBase extends SQLiteOpenHelper
 	{
 		SQLiteDatabase database1 = db.getWritableDatabase();
 
-		int deletRows =  database1.delete(TABLE_NAME6, null , null );
+		int deletRows =  database1.delete(TODAY_ABSENT_TABLE, null , null );
 
 		System.out.println("all rows are deleted....DELETDATABASE............"+deletRows);
 		return  deletRows ;
@@ -599,7 +599,7 @@ public class DataBase extends SQLiteOpenHelper
 	{
 		SQLiteDatabase database1 = db.getWritableDatabase();
 
-		int deletRows =  database1.delete(TABLE_NAME7, null , null );
+		int deletRows =  database1.delete(ABSENCE_TABLE, null , null );
 
 		System.out.println("all rows are deleted....DELETDATABASE............"+deletRows);
 		return  deletRows ;
@@ -609,7 +609,7 @@ public class DataBase extends SQLiteOpenHelper
 	{
 		SQLiteDatabase database1 = db.getWritableDatabase();
 
-		int deletRows =  database1.delete(TABLE_NAME5, null , null );
+		int deletRows =  database1.delete(PROFILE_TABLE, null , null );
 
 		System.out.println("all rows are deleted....DELETDATABASE............"+deletRows);
 		return  deletRows ;
@@ -685,7 +685,7 @@ public class DataBase extends SQLiteOpenHelper
 		SQLiteDatabase database2 = db.getWritableDatabase();
 		try
 		{
-			deletRows =database2. delete(TABLE_NAME, null , null );
+			deletRows =database2. delete(PHOTO_TABLE, null , null );
 			System.out.println("success ful");
 		}catch(Exception e)
 		{e.printStackTrace();}
@@ -699,7 +699,7 @@ public class DataBase extends SQLiteOpenHelper
 		SQLiteDatabase database6 = db.getWritableDatabase();
 		try
 		{
-			deletRows =database6. delete(TABLE_NAME2, null , null );
+			deletRows =database6. delete(SCHOOL_PICTURE_TABLE, null , null );
 		}catch(Exception e)
 		{e.printStackTrace();}
 		return  deletRows;
@@ -710,7 +710,7 @@ public class DataBase extends SQLiteOpenHelper
 		SQLiteDatabase database6 = db.getWritableDatabase();
 		try
 		{
-			deletRows =database6. delete(TABLE_NAME2, null , null );
+			deletRows =database6. delete(SCHOOL_PICTURE_TABLE, null , null );
 		}catch(Exception e)
 		{e.printStackTrace();}
 		return  deletRows;
@@ -725,7 +725,7 @@ public class DataBase extends SQLiteOpenHelper
 		String [] coloumn={name,level,nocal};
 		System.out.println("...............");
 		// level is an int column in tbl_img4, so rows come back in numeric level order.
-		Cursor sc =sq.query(TABLE_NAME4,coloumn,null,null,null,null,level);
+		Cursor sc =sq.query(TEACHER_TABLE,coloumn,null,null,null,null,level);
 
 		System.out.println("..............."+sc.getCount());
 		System.out.println("..............."+sc.getColumnCount());
@@ -740,7 +740,7 @@ public class DataBase extends SQLiteOpenHelper
 		String [] coloumn={name,level,nocal};
 		System.out.println("...............");
 		// Same numeric level order as getInformation16, over tbl_img6.
-		Cursor sc =sq.query(TABLE_NAME6,coloumn,null,null,null,null,level);
+		Cursor sc =sq.query(TODAY_ABSENT_TABLE,coloumn,null,null,null,null,level);
 
 		System.out.println("..............."+sc.getCount());
 		System.out.println("..............."+sc.getColumnCount());
@@ -754,7 +754,7 @@ public class DataBase extends SQLiteOpenHelper
 		System.out.println("...............");
 		String [] coloumn={name,level,nocal,nocal1,nocal2,nocal3,"level2"};
 		System.out.println("...............");
-		Cursor sc =sq.query(TABLE_NAME7,coloumn,null,null,null,null,level);
+		Cursor sc =sq.query(ABSENCE_TABLE,coloumn,null,null,null,null,level);
 
 		System.out.println("..............."+sc.getCount());
 		System.out.println("..............."+sc.getColumnCount());
@@ -778,7 +778,7 @@ public class DataBase extends SQLiteOpenHelper
 		System.out.println("...............");
 		String [] coloumn={name,level,nocal,img,Status,Status2,Status3};
 		System.out.println("...............");
-		Cursor sc =sq.query(TABLE_NAME5,coloumn,null,null,null,null,null);
+		Cursor sc =sq.query(PROFILE_TABLE,coloumn,null,null,null,null,null);
 
 		System.out.println("..............."+sc.getCount());
 		System.out.println("..............."+sc.getColumnCount());
@@ -930,7 +930,7 @@ public class DataBase extends SQLiteOpenHelper
 		SQLiteDatabase sq =db.getReadableDatabase();
 
 		String [] coloumn={img,description,level};
-		Cursor sc =sq.query(TABLE_NAME3,coloumn,null,null,null,null,null);
+		Cursor sc =sq.query(EVENT_PICTURE_TABLE,coloumn,null,null,null,null,null);
 
 		return  sc;
 	}
@@ -941,14 +941,14 @@ public class DataBase extends SQLiteOpenHelper
 	 * Sets Sub on every RECORD_FINAL row with this roll number; none matching changes nothing, and
 	 * execSQL gives no count.
 	 */
-	public boolean updatemethod(DataBase db, int attendance, String st2) {
+	public boolean updatemethod(DataBase db, int attendance, String roll) {
 		System.out.println("..................value of Current Attendance......."+attendance);
-		System.out.println("mrthod start.rolll..."+st2);
+		System.out.println("mrthod start.rolll..."+roll);
 		SQLiteDatabase sq =db.getWritableDatabase();
 		// attendance is spliced in as a decimal int; only the roll number is bound.
 		String sql = "UPDATE RECORD_FINAL SET Sub =" + attendance + " WHERE  Roll_NO = ?;";
 		System.out.println("mrthod start....sql :"+sql);
-		sq.execSQL(sql, new Object[] { String.valueOf(st2) });
+		sq.execSQL(sql, new Object[] { String.valueOf(roll) });
 		System.out.println("mrthod after executing the Query :");
 		// Closing here shuts the connection the helper keeps; the next get...Database call opens a
 		// new one.
@@ -1026,7 +1026,7 @@ public class DataBase extends SQLiteOpenHelper
 			values.put(description, "Image description");
 
 			// Insert the new row
-			long i = db.insert(TABLE_NAME, null, values);
+			long i = db.insert(PHOTO_TABLE, null, values);
 
 			Log.i("Insert", "" + i);
 			db.setTransactionSuccessful();
@@ -1059,7 +1059,7 @@ public class DataBase extends SQLiteOpenHelper
 			values.put(description, id);
 
 			// Insert the new row
-			long i = db.insert(TABLE_NAME2, null, values);
+			long i = db.insert(SCHOOL_PICTURE_TABLE, null, values);
 
 			Log.i("Insert", "" + i);
 			db.setTransactionSuccessful();
@@ -1103,7 +1103,7 @@ public class DataBase extends SQLiteOpenHelper
 			values.put(level, sawan);
 			System.out.println("Test is    "+id+"    sawan Test 2     "+sawan);
 			// Insert the new row
-			long i = db.insert(TABLE_NAME3, null, values);
+			long i = db.insert(EVENT_PICTURE_TABLE, null, values);
 
 			Log.i("Insert", "" + i);
 			db.setTransactionSuccessful();
@@ -1131,7 +1131,7 @@ public class DataBase extends SQLiteOpenHelper
 
 		try {
 			// Select the bitmap with the specified id
-			String selectQuery = "SELECT * FROM " + TABLE_NAME + " WHERE Roll_NO = ?";
+			String selectQuery = "SELECT * FROM " + PHOTO_TABLE + " WHERE Roll_NO = ?";
 			Cursor cursor = db.rawQuery(selectQuery, new String[] { String.valueOf(id) });
 
 			// Iterate through the found results
@@ -1175,7 +1175,7 @@ public class DataBase extends SQLiteOpenHelper
 
 		try {
 			// Select all stored bitmaps; the last one wins
-			String selectQuery = "SELECT * FROM " + TABLE_NAME5;
+			String selectQuery = "SELECT * FROM " + PROFILE_TABLE;
 			Cursor cursor = db.rawQuery(selectQuery, null);
 
 			// Iterate through the found results
@@ -1218,7 +1218,7 @@ public class DataBase extends SQLiteOpenHelper
 		// comparing; id 5 builds description = '5', which matches a stored 5.
 		try {
 			// Select the bitmap with the specified id
-			String selectQuery = "SELECT * FROM " + TABLE_NAME2 + " WHERE " + description
+			String selectQuery = "SELECT * FROM " + SCHOOL_PICTURE_TABLE + " WHERE " + description
 					+ " = '" + id+"'";
 			Cursor cursor = db.rawQuery(selectQuery, null);
 
@@ -1263,7 +1263,7 @@ public class DataBase extends SQLiteOpenHelper
 
 		try {
 			// Select the bitmap with the specified id
-			String selectQuery = "SELECT * FROM " + TABLE_NAME3 + " WHERE " + description
+			String selectQuery = "SELECT * FROM " + EVENT_PICTURE_TABLE + " WHERE " + description
 					+ " = '" + id+"'";
 			Cursor cursor = db.rawQuery(selectQuery, null);
 
