@@ -54,8 +54,6 @@ public class Launching extends AppCompatActivity
 
         System.out.println( "alexgray  alex" );
 
-        char[] ch = dateParts[0].toCharArray();
-        ch.toString();
         yearss = dateParts[0].substring(0,4);
         monss = dateParts[0].substring(4,6);
         dayss = dateParts[0].substring(6);
@@ -70,7 +68,7 @@ public class Launching extends AppCompatActivity
 
         System.out.println(redate);
 
-        new ThreadTest().start();
+        new SplashDelay().start();
 
     }
 
@@ -114,7 +112,7 @@ public class Launching extends AppCompatActivity
 
         }
     }
-    class ThreadTest extends Thread
+    class SplashDelay extends Thread
     {
         public void run()
         {
