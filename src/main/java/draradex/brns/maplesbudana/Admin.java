@@ -30,14 +30,14 @@ public class Admin extends AppCompatActivity {
     private Toolbar toolbar;
     TextView tv, tv2;
     JSONObject json;
-    ImageButton staffImage,imageupdate,studentdetail,newsttt, homework ,transportsetting,schoolpic,schoolpic2;
+    ImageButton staffImage,imageupdate,studentdetail,newStudent, homework ,transportsetting,schoolpic,schoolpic2;
     ProgressDialog progressBar;
     private volatile int progressBarStatus = 0;
-    static String[][] calll;
-    static int noseqfor=0;
+    static String[][] staffList;
+    static int staffCount=0;
     Context ctx;
     ImageButton deactivatetecher,homeworkcheck;
-    CircleImageView im ;
+    CircleImageView profileImage ;
     Button ok;
     EditText sec,classname;
     String classSection;
@@ -58,9 +58,9 @@ public class Admin extends AppCompatActivity {
         DataBase db = new DataBase(ctx);
         Bitmap cs;
         try {
-            im=(CircleImageView)findViewById(R.id.iamgeview);
+            profileImage=(CircleImageView)findViewById(R.id.iamgeview);
             cs = db.getBitmap17();
-            im.setImageBitmap(cs);
+            profileImage.setImageBitmap(cs);
         } finally {
             imageupdate = (ImageButton)findViewById(R.id.button3);
             schoolpic = (ImageButton)findViewById(R.id.button7);
@@ -70,11 +70,11 @@ public class Admin extends AppCompatActivity {
             schoolpic2 = (ImageButton)findViewById(R.id.button8);
             transportsetting = (ImageButton)findViewById(R.id.button1);
             homework = (ImageButton)findViewById(R.id.button5);
-            newsttt = (ImageButton)findViewById(R.id.button11);
+            newStudent = (ImageButton)findViewById(R.id.button11);
             try {
-                im=(CircleImageView)findViewById(R.id.iamgeview);
+                profileImage=(CircleImageView)findViewById(R.id.iamgeview);
                 cs = db.getBitmap17();
-                im.setImageBitmap(cs);
+                profileImage.setImageBitmap(cs);
             } finally {
 
                 homeworkcheck.setOnClickListener(new View.OnClickListener() {
@@ -159,7 +159,7 @@ public class Admin extends AppCompatActivity {
                         startActivity(login);
                     }
                 });
-                newsttt.setOnClickListener(new View.OnClickListener() {
+                newStudent.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent login = new Intent(getApplicationContext(), NewStdentEntry.class);
@@ -248,14 +248,14 @@ public class Admin extends AppCompatActivity {
             try{
                 if (json.getString("info").equals("success")) {
                     int no=Integer.parseInt(json.getString("nofo"));
-                    calll = new String[no][2];
+                    staffList = new String[no][2];
                     for(int i=0;i<no;i++)
                     {
-                        calll[i][0]=json.getString("name"+i);
+                        staffList[i][0]=json.getString("name"+i);
                         System.out.println(json.getString("name"+i));
-                        calll[i][1]=json.getString("code"+i);
+                        staffList[i][1]=json.getString("code"+i);
                         System.out.println(json.getString("code" + i));
-                        noseqfor=i+1;
+                        staffCount=i+1;
                     }
                     Intent login = new Intent(getApplicationContext(), AdminSIUL.class);
                     System.out.println("........................................ login.....................................................");

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 public class AdminSIUL extends AppCompatActivity {
 
-    static String coooo="";
+    static String staffCode="";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,7 +38,7 @@ public class AdminSIUL extends AppCompatActivity {
         lp2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         myLayout.addView(myButton, lp2);
 
-        for (int i = 0; i < Admin.noseqfor; i++) {
+        for (int i = 0; i < Admin.staffCount; i++) {
             if (i % 2 == 0) {
                 LinearLayout myLayout2 = new LinearLayout(this);
                 myLayout2.setPadding(30, 20, 30, 10);
@@ -66,14 +66,14 @@ public class AdminSIUL extends AppCompatActivity {
                 TextView myEditText15 = new TextView(this);
                 TextView myEditText16 = new TextView(this);
                 TextView myEditText17 = new TextView(this);
-                myEditText11.setText(Admin.calll[i][0]);
+                myEditText11.setText(Admin.staffList[i][0]);
                 myEditText12.setText(" ");
                 myEditText1.setText("UPDATE");
-                final int sec = i;
+                final int staffIndex = i;
                 myEditText1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        coooo = Admin.calll[sec][1];
+                        staffCode = Admin.staffList[staffIndex][1];
                         {
                             Intent login = new Intent(getApplicationContext(), AdminStaffImageUpdate.class);
                             System.out.println("........................................ login.....................................................");
@@ -117,14 +117,14 @@ public class AdminSIUL extends AppCompatActivity {
                 TextView myEditText4 = new TextView(this);
                 TextView myEditText11 = new TextView(this);
                 TextView myEditText12 = new TextView(this);
-                myEditText11.setText(Admin.calll[i][0]);
+                myEditText11.setText(Admin.staffList[i][0]);
                 myEditText12.setText(" ");
                 myEditText1.setText("UPDATE");
-                final int sec = i;
+                final int staffIndex = i;
                 myEditText1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        coooo = Admin.calll[sec][1];
+                        staffCode = Admin.staffList[staffIndex][1];
                         {
                             Intent login = new Intent(getApplicationContext(), AdminStaffImageUpdate.class);
                             System.out.println("........................................ login.....................................................");

@@ -183,7 +183,7 @@ public class AdminStaffImageUpdate extends AppCompatActivity {
                 params1.add(new BasicNameValuePair("p",Encodedimage));
 
 
-                params1.add(new BasicNameValuePair("pDFG",AdminSIUL.coooo));
+                params1.add(new BasicNameValuePair("pDFG",AdminSIUL.staffCode));
 
                 params1.add(new BasicNameValuePair("pSDFGH",Identification.TableName));
 

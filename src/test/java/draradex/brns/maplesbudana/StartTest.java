@@ -47,8 +47,8 @@ public class StartTest extends AppTest {
         HOD.cs = db.getInformation(db);
         HOD.cs.moveToFirst();
         HodStudentAttendanceEditing.status = "1";
-        Admin.calll = new String[0][2];
-        Admin.noseqfor = 0;
+        Admin.staffList = new String[0][2];
+        Admin.staffCount = 0;
         Director.valuofno = 0;
         for (String[] row : Identification.TeacherStudentClassList) {
             java.util.Arrays.fill(row, "0");
