@@ -108,7 +108,7 @@ public class AdminStudentDetailEditing extends AppCompatActivity {
             List<NameValuePair> params = new ArrayList<NameValuePair>();
 
             params.add(new BasicNameValuePair("t",Identification.TableName));
-            params.add(new BasicNameValuePair("branch",StudentListWithClickButton2.rool));
+            params.add(new BasicNameValuePair("branch",StudentListWithClickButton2.studentRoll));
             params.add(new BasicNameValuePair("param1", fatherName.getText().toString()));
             params.add(new BasicNameValuePair("para21", motherName.getText().toString()));
             params.add(new BasicNameValuePair("param3",  dateOfBirth.getText().toString()));

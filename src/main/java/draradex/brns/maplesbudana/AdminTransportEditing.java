@@ -42,7 +42,7 @@ public class AdminTransportEditing extends AppCompatActivity {
         name=(TextView)findViewById(R.id.name);
         roll=(TextView)findViewById(R.id.roll);
         name.setText(StudentTransportList.name);
-        roll.setText(StudentTransportList.rooo);
+        roll.setText(StudentTransportList.studentRoll);
         driverName.setText(Identification.drivername);
         driverMobile.setText(Identification.drivermob);
         vehicle.setText(Identification.drivervehicle);
@@ -71,7 +71,7 @@ public class AdminTransportEditing extends AppCompatActivity {
             List<NameValuePair> params = new ArrayList<NameValuePair>();
 
             params.add(new BasicNameValuePair("t",Identification.TableName));
-            params.add(new BasicNameValuePair("branch",StudentTransportList.rooo));
+            params.add(new BasicNameValuePair("branch",StudentTransportList.studentRoll));
             params.add(new BasicNameValuePair("param1", driverName.getText().toString()));
             params.add(new BasicNameValuePair("para21", driverMobile.getText().toString()));
             params.add(new BasicNameValuePair("param3", vehicle.getText().toString()));

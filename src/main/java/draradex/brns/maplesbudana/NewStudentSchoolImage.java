@@ -224,7 +224,7 @@ public class NewStudentSchoolImage extends AppCompatActivity {
                 String Encodedimage = ImageBase64.encode(bm);
 
               params2.add(new BasicNameValuePair("p", Encodedimage));
-                params2.add(new BasicNameValuePair("pDFG", StudentListWithClickButton5.studentrooooll));
+                params2.add(new BasicNameValuePair("pDFG", StudentListWithClickButton5.studentRoll));
               params2.add(new BasicNameValuePair("pSDFGH", Identification.TableName));
                 params2.add(new BasicNameValuePair("pSD", "1"));
 

@@ -3,10 +3,10 @@ package draradex.brns.maplesbudana;
 /** Admin: the student whose details to edit. */
 public class StudentListWithClickButton2 extends StudentListScreen {
 
-    static String rool;
+    static String studentRoll;
 
     void pick(String name, String roll) {
-        rool = roll;
+        studentRoll = roll;
         openWithStudent(roll, AdminStudentDetailEditing.class);
     }
 }

@@ -3,10 +3,10 @@ package draradex.brns.maplesbudana;
 /** Admin: the student whose photo to update. */
 public class StudentListWithClickButton4 extends StudentListScreen {
 
-    static String studentrooooll;
+    static String studentRoll;
 
     void pick(String name, String roll) {
-        studentrooooll = roll;
+        studentRoll = roll;
         open(UpdateStudentImage.class);
     }
 }

@@ -3,10 +3,10 @@ package draradex.brns.maplesbudana;
 /** Admin: the student whose school picture to upload. */
 public class StudentListWithClickButton5 extends StudentListScreen {
 
-    static String studentrooooll;
+    static String studentRoll;
 
     void pick(String name, String roll) {
-        studentrooooll = roll;
+        studentRoll = roll;
         open(NewStudentSchoolImage.class);
     }
 }

@@ -4,11 +4,11 @@ package draradex.brns.maplesbudana;
 public class StudentTransportList extends StudentListScreen {
 
     static String name;
-    static String rooo;
+    static String studentRoll;
 
     void pick(String name, String roll) {
         StudentTransportList.name = name;
-        rooo = roll;
+        studentRoll = roll;
         openWithStudent(roll, AdminTransportEditing.class);
     }
 }

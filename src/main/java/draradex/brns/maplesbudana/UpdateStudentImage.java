@@ -133,7 +133,7 @@ public class UpdateStudentImage extends AppCompatActivity {
                 Bitmap bm = ImageLoader.init().from(Selectedpath).requestSize(512, 512).getBitmap();
                 String Encodedimage = ImageBase64.encode(bm);
                 params1.add(new BasicNameValuePair("p",Encodedimage));
-                params1.add(new BasicNameValuePair("pDFG", StudentListWithClickButton4.studentrooooll));
+                params1.add(new BasicNameValuePair("pDFG", StudentListWithClickButton4.studentRoll));
                 params1.add(new BasicNameValuePair("pSDFGH", Identification.TableName));
                 json = jParser.makeHttpRequest(url_login, "POST", params1);
                 if (json.getString("info").equals("success")) {
