@@ -24,16 +24,16 @@ public class NewStdentEntry extends AppCompatActivity{
     private static String url_login = "http://203.0.113.10:80/Attendance/ApplicationStudentEntry";
     EditText name;
     EditText fathername ;
-    EditText form ;
-    EditText mob ;
-    EditText tea;
+    EditText admission ;
+    EditText mobile ;
+    EditText teacherCode;
     Button btn;
     Context ctx;
     JSONObject json;
     JSONParser jParser =new JSONParser();
     ProgressDialog progressBar;
     private volatile int progressBarStatus;
-    String namef,fnamef,mobf,roolf,techf,Namee;
+    String studentName,fatherNameText,mobileText,admissionText,teacherCodeText,fullName;
     String studentid,studentpassword;
     int mobbb,stroo,tecccc;
 
@@ -49,9 +49,9 @@ public class NewStdentEntry extends AppCompatActivity{
         setContentView(R.layout.activity_new_stdent_entry);
         name = (EditText)findViewById(R.id.namet);
         fathername = (EditText)findViewById(R.id.fatername);
-        form= (EditText)findViewById(R.id.admission);
-        mob= (EditText)findViewById(R.id.mobile);
-        tea= (EditText)findViewById(R.id.classteachercode);
+        admission= (EditText)findViewById(R.id.admission);
+        mobile= (EditText)findViewById(R.id.mobile);
+        teacherCode= (EditText)findViewById(R.id.classteachercode);
         btn= (Button)findViewById(R.id.btn);
 
 
@@ -63,17 +63,17 @@ public class NewStdentEntry extends AppCompatActivity{
         spinner.setOnItemSelectedListener(new MyOnItemSelectedListener());
 
 
-        Spinner spinnerXX = (Spinner) findViewById(R.id.spinner_sec1);
-        ArrayAdapter<CharSequence> adapterXX = ArrayAdapter.createFromResource(this, R.array.Section, android.R.layout.simple_spinner_item);
-        adapterXX.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerXX.setAdapter(adapterXX);
-        spinnerXX.setOnItemSelectedListener(new MyOnItemSelectedListener());
+        Spinner sectionSpinner = (Spinner) findViewById(R.id.spinner_sec1);
+        ArrayAdapter<CharSequence> sectionAdapter = ArrayAdapter.createFromResource(this, R.array.Section, android.R.layout.simple_spinner_item);
+        sectionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        sectionSpinner.setAdapter(sectionAdapter);
+        sectionSpinner.setOnItemSelectedListener(new MyOnItemSelectedListener());
 
         btn.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
                 //to get the student id and password
-                Spinner spinnerrr = (Spinner)findViewById(R.id.spinner_brn1);
-                String brnch = spinnerrr.getSelectedItem().toString();
+                Spinner classSpinner = (Spinner)findViewById(R.id.spinner_brn1);
+                String brnch = classSpinner.getSelectedItem().toString();
                 //converting brnch car into string
 
                 switch (brnch) {
@@ -129,24 +129,24 @@ public class NewStdentEntry extends AppCompatActivity{
                 Spinner spinnerc = (Spinner)findViewById(R.id.spinner_sec1);
                 classSection = spinnerc.getSelectedItem().toString();
                 // an unknown section name is sent as selected
-                int xx=-1;
+                int sectionIndex=-1;
                 switch (classSection)
                 {
                     case "Lily":
-                        xx=1;
+                        sectionIndex=1;
                         break;
                     case "Rose":
-                        xx=0;
+                        sectionIndex=0;
                         break;
                     case "Tulip":
-                        xx=2;
+                        sectionIndex=2;
                         break;
                     case "Penguin":
-                        xx=3;
+                        sectionIndex=3;
                         break;
 
                 }
-                switch (xx)
+                switch (sectionIndex)
                 {
                     case 0:
                         classSection ="A";
@@ -163,35 +163,35 @@ public class NewStdentEntry extends AppCompatActivity{
                 }
 
                 // now getting the values of text in string
-                namef=name.getText().toString();
-                System.out.println(namef);
-                fnamef=fathername.getText().toString();
-                System.out.println(fnamef);
-                mobf=mob.getText().toString();
-                System.out.println(mobf);
-                roolf=form.getText().toString();
-                System.out.println(roolf);
-                techf=tea.getText().toString();
-                System.out.println(techf);
+                studentName=name.getText().toString();
+                System.out.println(studentName);
+                fatherNameText=fathername.getText().toString();
+                System.out.println(fatherNameText);
+                mobileText=mobile.getText().toString();
+                System.out.println(mobileText);
+                admissionText=admission.getText().toString();
+                System.out.println(admissionText);
+                teacherCodeText=teacherCode.getText().toString();
+                System.out.println(teacherCodeText);
                 //now name to be stored in strring
-                Namee=namef;
+                fullName=studentName;
 
                 //now trim the string and remove all spaces for the id
 
 
-                namef=namef.trim();
-                namef =namef.replaceAll("\\s+", "");
-                System.out.println("name string vlaue :"+namef);
-                int formmm;
+                studentName=studentName.trim();
+                studentName =studentName.replaceAll("\\s+", "");
+                System.out.println("name string vlaue :"+studentName);
+                int admissionNumber;
                 try {
-                    formmm=Integer.parseInt(roolf);
+                    admissionNumber=Integer.parseInt(admissionText);
                 } catch (NumberFormatException e) {
                     Toast.makeText(NewStdentEntry.this, "Enter the admission number in digits", Toast.LENGTH_LONG).show();
                     return;
                 }
-                stroo=formmm;
-                studentid =namef+formmm+"@maples";
-                studentpassword =formmm+"@maples";
+                stroo=admissionNumber;
+                studentid =studentName+admissionNumber+"@maples";
+                studentpassword =admissionNumber+"@maples";
                 System.out.println("Student id "+studentid);
                 Toast.makeText(NewStdentEntry.this, "You clicked yes Register", Toast.LENGTH_LONG).show();
 
@@ -247,11 +247,11 @@ public class NewStdentEntry extends AppCompatActivity{
             // Building Parameters
             List<NameValuePair> params33 = new ArrayList<NameValuePair>();
             params33.add(new BasicNameValuePair("table", Identification.TableName));
-            params33.add(new BasicNameValuePair("f1", Namee));
-            params33.add(new BasicNameValuePair("f2", fnamef));
-            params33.add(new BasicNameValuePair("f3", mobf));
-            params33.add(new BasicNameValuePair("f4", roolf));
-            params33.add(new BasicNameValuePair("f5", techf));
+            params33.add(new BasicNameValuePair("f1", fullName));
+            params33.add(new BasicNameValuePair("f2", fatherNameText));
+            params33.add(new BasicNameValuePair("f3", mobileText));
+            params33.add(new BasicNameValuePair("f4", admissionText));
+            params33.add(new BasicNameValuePair("f5", teacherCodeText));
             params33.add(new BasicNameValuePair("f6", studentid));
             params33.add(new BasicNameValuePair("f7", studentpassword));
             params33.add(new BasicNameValuePair("f8", ""+classCode));
