@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public class NewStudentAwardPic extends AppCompatActivity {
     JSONParser jParser;
-    Button sa;
+    Button showListButton;
     Context ctx;
     JSONObject json;
 
@@ -50,21 +50,21 @@ public class NewStudentAwardPic extends AppCompatActivity {
         spinner.setOnItemSelectedListener(new MyOnItemSelectedListener());
 
 
-        Spinner spinnerXX = (Spinner) findViewById(R.id.spinner_sec1);
-        ArrayAdapter<CharSequence> adapterXX = ArrayAdapter.createFromResource(this, R.array.Section, android.R.layout.simple_spinner_item);
-        adapterXX.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerXX.setAdapter(adapterXX);
-        spinnerXX.setOnItemSelectedListener(new MyOnItemSelectedListener());
+        Spinner sectionSpinner = (Spinner) findViewById(R.id.spinner_sec1);
+        ArrayAdapter<CharSequence> sectionAdapter = ArrayAdapter.createFromResource(this, R.array.Section, android.R.layout.simple_spinner_item);
+        sectionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        sectionSpinner.setAdapter(sectionAdapter);
+        sectionSpinner.setOnItemSelectedListener(new MyOnItemSelectedListener());
 
-        sa = (Button)findViewById(R.id.ok);
-        sa.setOnClickListener(new View.OnClickListener() {
+        showListButton = (Button)findViewById(R.id.ok);
+        showListButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 //get the database class instance
                 new DataBase(ctx);
 
-                Spinner spinnerrr = (Spinner) findViewById(R.id.spinner_brn1);
-                String brnch = spinnerrr.getSelectedItem().toString();
+                Spinner classSpinner = (Spinner) findViewById(R.id.spinner_brn1);
+                String brnch = classSpinner.getSelectedItem().toString();
                 //converting brnch car into string
 
                 switch (brnch) {
@@ -120,24 +120,24 @@ public class NewStudentAwardPic extends AppCompatActivity {
                 Spinner spinnerc = (Spinner) findViewById(R.id.spinner_sec1);
                 classSection = spinnerc.getSelectedItem().toString();
                 // an unknown section name is sent as selected
-                int x=-1;
+                int sectionIndex=-1;
                 switch (classSection)
                 {
                     case "Lily":
-                        x=1;
+                        sectionIndex=1;
                         break;
                     case "Rose":
-                        x=0;
+                        sectionIndex=0;
                         break;
                     case "Tulip":
-                        x=2;
+                        sectionIndex=2;
                         break;
                     case "Penguin":
-                        x=3;
+                        sectionIndex=3;
                         break;
 
                 }
-                switch (x)
+                switch (sectionIndex)
                 {
                     case 0:
                         classSection ="A";
@@ -224,7 +224,7 @@ public class NewStudentAwardPic extends AppCompatActivity {
             }
 
             int k=0;
-            String s1;
+            String value;
             new DataBase(ctx);
 
 
@@ -233,15 +233,15 @@ public class NewStudentAwardPic extends AppCompatActivity {
                 if (json.getString("info").equals("success")){
 
                     for(; k<json.getInt("row");k++){
-                        String sa = "name";
-                        sa =sa.concat(""+k);
-                        s1 = json.getString(sa);
-                        Identification.directorStudentClassList[k][0]=s1;
+                        String key = "name";
+                        key =key.concat(""+k);
+                        value = json.getString(key);
+                        Identification.directorStudentClassList[k][0]=value;
 
-                        sa="roll";
-                        sa =sa.concat(""+k);
-                        s1 = json.getString(sa);
-                        Identification.directorStudentClassList[k][1]=s1;
+                        key="roll";
+                        key =key.concat(""+k);
+                        value = json.getString(key);
+                        Identification.directorStudentClassList[k][1]=value;
 
                     }
 
