@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class ImageUpdateStudentClassList extends AppCompatActivity
 {
 
-    Button sa;
+    Button showListButton;
     JSONObject json ;
     Context ctx;
     int classCode;
@@ -69,10 +69,10 @@ public class ImageUpdateStudentClassList extends AppCompatActivity
         spinner1.setOnItemSelectedListener(new MyOnItemSelectedListener());
 
 
-        sa=(Button)findViewById(R.id.button26);
+        showListButton=(Button)findViewById(R.id.button26);
 
 
-        sa.setOnClickListener(new View.OnClickListener()
+        showListButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -139,23 +139,23 @@ public class ImageUpdateStudentClassList extends AppCompatActivity
                 Spinner sp1 = (Spinner)findViewById(R.id.spinner_sec1);
                 classSection=sp1.getSelectedItem().toString();
 
-                int iii= -1;
+                int sectionIndex= -1;
 
                 switch(classSection)
                 {
-                    case "Rose":iii=0;
+                    case "Rose":sectionIndex=0;
                         break;
-                    case "Lily":iii=1;
-                        break;
-
-                    case "Tulip":iii=2;
+                    case "Lily":sectionIndex=1;
                         break;
 
-                    case "Penguin":iii=3;
+                    case "Tulip":sectionIndex=2;
+                        break;
+
+                    case "Penguin":sectionIndex=3;
                         break;
                 }
 
-                switch (iii)
+                switch (sectionIndex)
                 {
                     case 0:
                         classSection = "A";
@@ -243,11 +243,11 @@ public class ImageUpdateStudentClassList extends AppCompatActivity
 
                     System.out.println("........................................7......................................................" + json);
 
-                    for (int sa = 0; sa < 60; sa++)
+                    for (int row = 0; row < 60; row++)
                     {
-                        for (int sawa = 0; sawa < 2; sawa++)
+                        for (int column = 0; column < 2; column++)
                         {
-                            Identification.directorStudentClassList[sa][sawa] = "";
+                            Identification.directorStudentClassList[row][column] = "";
                         }
                     }
 
