@@ -25,7 +25,7 @@ public class AdminstudentEdit extends AppCompatActivity {
     ProgressDialog progressBar;
     String classSection;
     static String button ;
-    Button sa;
+    Button showListButton;
     private volatile int progressBarStatus = 0;
 
     JSONObject json;
@@ -43,21 +43,21 @@ public class AdminstudentEdit extends AppCompatActivity {
 
 
         Spinner spinner = (Spinner) findViewById(R.id.spinner_brn1);
-        ArrayAdapter<CharSequence> a = ArrayAdapter.createFromResource(this, R.array.Branches, android.R.layout.simple_spinner_item);
-        a.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner.setAdapter(a);
+        ArrayAdapter<CharSequence> classAdapter = ArrayAdapter.createFromResource(this, R.array.Branches, android.R.layout.simple_spinner_item);
+        classAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(classAdapter);
         spinner.setOnItemSelectedListener(new MyOnItemSelectedListener());
 
         Spinner spinner2 = (Spinner) findViewById(R.id.spinner_sec1);
-        ArrayAdapter<CharSequence> b = ArrayAdapter.createFromResource(this, R.array.Section, android.R.layout.simple_spinner_item);
-        b.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner2.setAdapter(b);
+        ArrayAdapter<CharSequence> sectionAdapter = ArrayAdapter.createFromResource(this, R.array.Section, android.R.layout.simple_spinner_item);
+        sectionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner2.setAdapter(sectionAdapter);
         spinner2.setOnItemSelectedListener(new MyOnItemSelectedListener());
 
 
 
-        sa = (Button) findViewById(R.id.button26);
-        sa.setOnClickListener(new View.OnClickListener() {
+        showListButton = (Button) findViewById(R.id.button26);
+        showListButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
