@@ -44,12 +44,12 @@ public class AdminTransport extends AppCompatActivity {
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new MyOnItemSelectedListener());
         // Section spinner
-        Spinner spinne = (Spinner) findViewById (R.id.spinner_sec1);
+        Spinner sectionSpinner = (Spinner) findViewById (R.id.spinner_sec1);
 
-        ArrayAdapter<CharSequence> adapte = ArrayAdapter.createFromResource(this, R.array.Section, android.R.layout.simple_spinner_item);
-        adapte.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinne.setAdapter(adapte);
-        spinne.setOnItemSelectedListener(new MyOnItemSelectedListener());
+        ArrayAdapter<CharSequence> sectionAdapter = ArrayAdapter.createFromResource(this, R.array.Section, android.R.layout.simple_spinner_item);
+        sectionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        sectionSpinner.setAdapter(sectionAdapter);
+        sectionSpinner.setOnItemSelectedListener(new MyOnItemSelectedListener());
 
         ok=(Button)findViewById(R.id.ok);
         ok.setOnClickListener(new View.OnClickListener() {
@@ -112,22 +112,22 @@ public class AdminTransport extends AppCompatActivity {
                 Spinner spinner2 = (Spinner) findViewById(R.id.spinner_sec1);
                 // An unknown section name is sent as it is
                 classSection = spinner2.getSelectedItem().toString();
-                int c = -1;
+                int sectionIndex = -1;
                 switch (classSection) {
                     case "Lily":
-                        c = 1;
+                        sectionIndex = 1;
                         break;
                     case "Rose":
-                        c = 0;
+                        sectionIndex = 0;
                         break;
                     case "Tulip":
-                        c = 2;
+                        sectionIndex = 2;
                         break;
                     case "Penguin":
-                        c = 3;
+                        sectionIndex = 3;
                         break;
                 }
-                switch (c) {
+                switch (sectionIndex) {
                     case 0:
                         classSection = "A";
                         break;
@@ -198,10 +198,10 @@ int i=0;
                 if (json.getString("info").equals("success")) {
                     int rows = Math.min(json.getInt("row"), Identification.directorStudentClassList.length);
                     for (i=0;i<rows;i++) {
-                        String brnch = json.getString("name" + i);
-                        Identification.directorStudentClassList[i][0]=brnch;
-                        String sec = json.getString("fname" + i);
-                        Identification.directorStudentClassList[i][1]=sec;
+                        String name = json.getString("name" + i);
+                        Identification.directorStudentClassList[i][0]=name;
+                        String roll = json.getString("fname" + i);
+                        Identification.directorStudentClassList[i][1]=roll;
                     }
                     Intent intent = new Intent(getApplicationContext(),
                             StudentTransportList.class);
