@@ -128,23 +128,23 @@ public class AdminHomeworkClass extends AppCompatActivity {
                 String brn2 = sp2.getSelectedItem().toString();
                 // an unknown section name is sent as it is
                 classSection = brn2;
-                int c2 = -1;
+                int sectionIndex = -1;
 
                 switch (brn2) {
                     case "Rose":
-                        c2 = 0;
+                        sectionIndex = 0;
                         break;
                     case "Lily":
-                        c2 = 1;
+                        sectionIndex = 1;
                         break;
                     case "Tulip":
-                        c2 = 2;
+                        sectionIndex = 2;
                         break;
                     case "Penguin":
-                        c2 = 3;
+                        sectionIndex = 3;
                         break;
                 }
-                switch (c2) {
+                switch (sectionIndex) {
                     case 0:
                         classSection = "A";
                         break;
