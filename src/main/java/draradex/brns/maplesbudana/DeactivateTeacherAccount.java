@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class DeactivateTeacherAccount extends AppCompatActivity {
     Context ctx;
     JSONParser jParser = new JSONParser();
-    Button admin, ct, t, s;
+    Button adminButton, classTeacherButton, teacherButton, studentButton;
     JSONObject json;
     String set;
     EditText code;
@@ -36,14 +36,14 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
 
 
         code = (EditText) findViewById(R.id.editText);
-        admin = (Button) findViewById(R.id.button1);
-        ct = (Button) findViewById(R.id.button2);
-        t = (Button) findViewById(R.id.button3);
-        s = (Button) findViewById(R.id.Student);
+        adminButton = (Button) findViewById(R.id.button1);
+        classTeacherButton = (Button) findViewById(R.id.button2);
+        teacherButton = (Button) findViewById(R.id.button3);
+        studentButton = (Button) findViewById(R.id.Student);
 
 
 
-        admin.setOnClickListener(new View.OnClickListener() {
+        adminButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -57,7 +57,7 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
             }
         });
 
-        ct.setOnClickListener(new View.OnClickListener() {
+        classTeacherButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -71,7 +71,7 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
             }
         });
 
-        t.setOnClickListener(new View.OnClickListener() {
+        teacherButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -82,7 +82,7 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
             }
         });
 
-        s.setOnClickListener(new View.OnClickListener() {
+        studentButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
