@@ -21,7 +21,7 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
     JSONParser jParser = new JSONParser();
     Button adminButton, classTeacherButton, teacherButton, studentButton;
     JSONObject json;
-    String set;
+    String accountType;
     EditText code;
     private static String url_login = "http://203.0.113.1:80/Attendance/AdminAccountDelete";
 
@@ -47,9 +47,9 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                set = "sawan1";
+                accountType = "sawan1";
 
-                new Login().execute(set);
+                new Login().execute(accountType);
 
 
 
@@ -61,8 +61,8 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                set= "sawan2";
-                new Login().execute(set);
+                accountType= "sawan2";
+                new Login().execute(accountType);
 
 
 
@@ -76,8 +76,8 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                set="sawan3";
-                new Login().execute(set);
+                accountType="sawan3";
+                new Login().execute(accountType);
 
             }
         });
@@ -87,8 +87,8 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                set="sawan4";
-                new Login().execute(set);
+                accountType="sawan4";
+                new Login().execute(accountType);
 
 
 
@@ -108,11 +108,11 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... args) {
-            String set = args[0];
+            String accountType = args[0];
             String text = code.getText().toString();
 
 
-            if( set.equals("sawan1") )
+            if( accountType.equals("sawan1") )
 
             {
 
@@ -120,7 +120,7 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
                 System.out.println ("  text  " +text);
             params.add(new BasicNameValuePair("t", Identification.TableName));
             params.add(new BasicNameValuePair("branch", text ));
-            params.add(new BasicNameValuePair("sawan",set));
+            params.add(new BasicNameValuePair("sawan",accountType));
 
             json = jParser.makeHttpRequest(url_login, "GET", params);
             System.out.println("........................................ 7......................................................" + json);
@@ -150,57 +150,14 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
             }
 
         }
-            else if(set.equals("sawan2"))
+            else if(accountType.equals("sawan2"))
         {
 
             List<NameValuePair> params = new ArrayList<NameValuePair>();
             System.out.println ("  text  " +text);
             params.add(new BasicNameValuePair("t", Identification.TableName));
             params.add(new BasicNameValuePair("branch", text ));
-            params.add(new BasicNameValuePair("sawan",set));
-
-            json = jParser.makeHttpRequest(url_login, "GET", params);
-            System.out.println("........................................ 7......................................................" + json);
-
-            try {
-                String info = json.getString("info");
-
-                if (info.equals("success")) {
-                    Intent login = new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Admin.class);
-                    System.out.println("........................................ login.....................................................");
-                    login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    System.out.println("........................................ 1......................................................");
-                    startActivity(login);
-                    finish();
-                } else {
-                    Intent login = new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Error.class);
-                    System.out.println("........................................ login.....................................................");
-                    login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    System.out.println("........................................ 1......................................................");
-                    startActivity(login);
-                    finish();
-                }
-            } catch (Exception e) {
-
-                e.printStackTrace();
-                startActivity(new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Error.class));
-            }
-
-
-        }
-
-
-
-
-
-            else if(set.equals("sawan3"))
-        {
-
-            List<NameValuePair> params = new ArrayList<NameValuePair>();
-            System.out.println ("  text  " +text);
-            params.add(new BasicNameValuePair("t", Identification.TableName));
-            params.add(new BasicNameValuePair("branch", text ));
-            params.add(new BasicNameValuePair("sawan",set));
+            params.add(new BasicNameValuePair("sawan",accountType));
 
             json = jParser.makeHttpRequest(url_login, "GET", params);
             System.out.println("........................................ 7......................................................" + json);
@@ -231,14 +188,57 @@ public class DeactivateTeacherAccount extends AppCompatActivity {
 
 
         }
-             else if(set.equals("sawan4"))
+
+
+
+
+
+            else if(accountType.equals("sawan3"))
         {
 
             List<NameValuePair> params = new ArrayList<NameValuePair>();
             System.out.println ("  text  " +text);
             params.add(new BasicNameValuePair("t", Identification.TableName));
             params.add(new BasicNameValuePair("branch", text ));
-            params.add(new BasicNameValuePair("sawan",set));
+            params.add(new BasicNameValuePair("sawan",accountType));
+
+            json = jParser.makeHttpRequest(url_login, "GET", params);
+            System.out.println("........................................ 7......................................................" + json);
+
+            try {
+                String info = json.getString("info");
+
+                if (info.equals("success")) {
+                    Intent login = new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Admin.class);
+                    System.out.println("........................................ login.....................................................");
+                    login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    System.out.println("........................................ 1......................................................");
+                    startActivity(login);
+                    finish();
+                } else {
+                    Intent login = new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Error.class);
+                    System.out.println("........................................ login.....................................................");
+                    login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    System.out.println("........................................ 1......................................................");
+                    startActivity(login);
+                    finish();
+                }
+            } catch (Exception e) {
+
+                e.printStackTrace();
+                startActivity(new Intent(DeactivateTeacherAccount.this.getApplicationContext(), Error.class));
+            }
+
+
+        }
+             else if(accountType.equals("sawan4"))
+        {
+
+            List<NameValuePair> params = new ArrayList<NameValuePair>();
+            System.out.println ("  text  " +text);
+            params.add(new BasicNameValuePair("t", Identification.TableName));
+            params.add(new BasicNameValuePair("branch", text ));
+            params.add(new BasicNameValuePair("sawan",accountType));
 
             json = jParser.makeHttpRequest(url_login, "GET", params);
             System.out.println("........................................ 7......................................................" + json);
