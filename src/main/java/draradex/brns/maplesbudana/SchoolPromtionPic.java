@@ -89,7 +89,7 @@ public class SchoolPromtionPic extends AppCompatActivity {
                progressBar.setProgress(0);
                progressBar.setMax(100);
                progressBar.show();
-               new uploadimage(bitmap, nameInput.getText().toString(),branch).execute();
+               new UploadImage(bitmap, nameInput.getText().toString(),branch).execute();
                new Thread(new Runnable() {
                    @Override
                    public void run() {
@@ -120,14 +120,14 @@ public class SchoolPromtionPic extends AppCompatActivity {
        });
     }
 
-    private class uploadimage extends AsyncTask<Bitmap, String, String> {
+    private class UploadImage extends AsyncTask<Bitmap, String, String> {
         Bitmap image;
-        String inamgename;
+        String imageName;
         String branchcode;
 
-        public uploadimage(Bitmap image, String inamgename, String branchcode) {
+        public UploadImage(Bitmap image, String imageName, String branchcode) {
             this.image = image;
-            this.inamgename = inamgename;
+            this.imageName = imageName;
             this.branchcode = branchcode;
         }
 
@@ -143,7 +143,7 @@ public class SchoolPromtionPic extends AppCompatActivity {
             ArrayList<NameValuePair> dataToSend = new ArrayList<>();
             System.out.println("jordan lee hauahb");
             dataToSend.add(new BasicNameValuePair("pic", encodedImage));
-            dataToSend.add(new BasicNameValuePair("roll", inamgename));
+            dataToSend.add(new BasicNameValuePair("roll", imageName));
             dataToSend.add(new BasicNameValuePair("coillege", Identification.TableName));
             dataToSend.add(new BasicNameValuePair("id", branchcode));
 

@@ -75,7 +75,7 @@ public class Studentwin extends AppCompatActivity {
                 progressBar.setProgress(0);
                 progressBar.setMax(100);
                 progressBar.show();
-                new uploadimage (bitmap,rollEditText.getText().toString(),branch).execute();
+                new UploadImage (bitmap,rollEditText.getText().toString(),branch).execute();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -112,15 +112,15 @@ public class Studentwin extends AppCompatActivity {
         }
     }
 
-    private class uploadimage extends AsyncTask<Bitmap,String,String>
+    private class UploadImage extends AsyncTask<Bitmap,String,String>
     {
         Bitmap image;
-        String inamgename;
+        String imageName;
         String branchcode;
 
-        public uploadimage(Bitmap image, String inamgename,String branchcode) {
+        public UploadImage(Bitmap image, String imageName,String branchcode) {
             this.image = image;
-            this.inamgename = inamgename;
+            this.imageName = imageName;
             this.branchcode=branchcode;
         }
         @Override
@@ -133,7 +133,7 @@ public class Studentwin extends AppCompatActivity {
             ArrayList<NameValuePair> dataToSend= new ArrayList<NameValuePair>();
             System.out.println("alex morgan hauahb");
             dataToSend.add(new BasicNameValuePair("pic", encodedImage));
-            dataToSend.add(new BasicNameValuePair("roll", inamgename));
+            dataToSend.add(new BasicNameValuePair("roll", imageName));
             dataToSend.add(new BasicNameValuePair("coillege", Identification.TableName));
             dataToSend.add(new BasicNameValuePair("id", branchcode));
             json = jParser.makeHttpRequest(url_login, "POST", dataToSend);
