@@ -159,9 +159,9 @@ public class NewStudentSchoolImage extends AppCompatActivity {
 
 
     @Override
-    protected void onActivityResult(int requestcode, int resultcoide, Intent data)
+    protected void onActivityResult(int requestcode, int resultCode, Intent data)
     {
-        if (resultcoide == Activity.RESULT_OK)
+        if (resultCode == Activity.RESULT_OK)
         {
             if (requestcode == CAMERA_REQUEST)
             {

@@ -100,9 +100,9 @@ public class Studentwin extends AppCompatActivity {
         });
     }
     @Override
-    protected void onActivityResult(int requestcode, int resultdata, final Intent data) {
-        super.onActivityResult(requestcode,resultdata,data);
-        if(requestcode==imagesawan && resultdata==RESULT_OK)
+    protected void onActivityResult(int requestcode, int resultCode, final Intent data) {
+        super.onActivityResult(requestcode,resultCode,data);
+        if(requestcode==imagesawan && resultCode==RESULT_OK)
         {
             if(data!=null)
             {

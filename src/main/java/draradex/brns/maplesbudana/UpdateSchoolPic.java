@@ -136,9 +136,9 @@ public class UpdateSchoolPic extends AppCompatActivity {
         System.out.println("Test "+17);
     }
 
-    protected void onActivityResult(int requestcode, int resultcoide, Intent data)
+    protected void onActivityResult(int requestcode, int resultCode, Intent data)
     {
-        if (resultcoide == RESULT_OK) {
+        if (resultCode == RESULT_OK) {
             System.out.println("Test "+5);
             if (requestcode == CAMERA_REQUEST) {
                 String path = cp.getPhotoPath();
