@@ -98,7 +98,7 @@ public class NewStudentSchoolImage extends AppCompatActivity {
                 Intent gallaryIntent = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
-                startActivityForResult(gallaryIntent,1);
+                startActivityForResult(gallaryIntent,imagesawan);
 
             }
         });
