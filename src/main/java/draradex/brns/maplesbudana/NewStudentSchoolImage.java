@@ -39,7 +39,7 @@ public class NewStudentSchoolImage extends AppCompatActivity {
     ProgressDialog progressBar;
     private volatile int progressBarStatus = 0;
     ImageView galleryImage,cameraImage,preview;
-    Button downloadButton;
+    Button uploadButton;
     EditText editText;
     final int CAMERA_REQUEST = 23456;
     final int GALLERY_REQUEST = 236;
@@ -60,7 +60,7 @@ public class NewStudentSchoolImage extends AppCompatActivity {
         editText = (EditText) findViewById(R.id.editText);
         galleryImage = (ImageView) findViewById(R.id.imagetouplaod);
         cameraImage = (ImageView) findViewById(R.id.imagetouplaod2);
-        downloadButton=(Button)findViewById(R.id.downloadimagebutton);
+        uploadButton=(Button)findViewById(R.id.downloadimagebutton);
         preview = (ImageView) findViewById(R.id.preciwe);
 
         cameraPhoto = new CameraPhoto(getApplicationContext());
@@ -107,7 +107,7 @@ public class NewStudentSchoolImage extends AppCompatActivity {
         System.out.println("step 1");
 
 
-        downloadButton.setOnClickListener(new View.OnClickListener() {
+        uploadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {

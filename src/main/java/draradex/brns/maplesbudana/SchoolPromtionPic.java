@@ -33,7 +33,7 @@ public class SchoolPromtionPic extends AppCompatActivity {
     EditText secondInput;
     Context ctx;
     Button primaryButton;
-    Button downloadButton;
+    Button uploadButton;
     private static final int imagesawan = 1;
 
     ImageView uploadImage;
@@ -49,7 +49,7 @@ public class SchoolPromtionPic extends AppCompatActivity {
         setContentView(R.layout.activity_school_promtion_pic);
 
         nameInput = (EditText) findViewById(R.id.editText3);
-        downloadButton = (Button) findViewById(R.id.downloadimagebutton);
+        uploadButton = (Button) findViewById(R.id.downloadimagebutton);
         uploadImage = (ImageView) findViewById(R.id.imagetouplaod);
 
         Spinner spinner = (Spinner) findViewById(R.id.spinner_brn1);
@@ -72,7 +72,7 @@ public class SchoolPromtionPic extends AppCompatActivity {
             }
         });
         System.out.println("jordan 1");
-          downloadButton.setOnClickListener(new View.OnClickListener() {
+          uploadButton.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
                System.out.println("jordan 2");

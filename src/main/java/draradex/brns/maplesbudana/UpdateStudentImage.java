@@ -33,7 +33,7 @@ public class UpdateStudentImage extends AppCompatActivity {
     ImageView cameraImage;
     ImageView galleryImage;
     ImageView previewImage;
-    Button downloadButton;
+    Button uploadButton;
     CameraPhoto cp;
     GalleryPhoto gp;
     Context ctx;
@@ -53,7 +53,7 @@ public class UpdateStudentImage extends AppCompatActivity {
         editText=(EditText)findViewById(R.id.editText);
         galleryImage=(ImageView)findViewById(R.id.imagetouplaod);
         cameraImage=(ImageView)findViewById(R.id.imagetouplaod2);
-        downloadButton = (Button)findViewById(R.id.downloadimagebutton);
+        uploadButton = (Button)findViewById(R.id.downloadimagebutton);
         previewImage=(ImageView)findViewById(R.id.preciwe);
         cp = new CameraPhoto(getApplicationContext());
         gp = new GalleryPhoto(getApplicationContext());
@@ -86,7 +86,7 @@ public class UpdateStudentImage extends AppCompatActivity {
             }
         });
         System.out.println("sawan "+1);
-        downloadButton.setOnClickListener(new View.OnClickListener() {
+        uploadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 System.out.println("sawan "+2);
