@@ -35,7 +35,7 @@ public class NewStdentEntry extends AppCompatActivity{
     private volatile int progressBarStatus;
     String studentName,fatherNameText,mobileText,admissionText,teacherCodeText,fullName;
     String studentid,studentpassword;
-    int mobbb,stroo,tecccc;
+    int mobbb,studentAdmissionNumber,tecccc;
 
     String classSection;
     int classCode;
@@ -189,7 +189,7 @@ public class NewStdentEntry extends AppCompatActivity{
                     Toast.makeText(NewStdentEntry.this, "Enter the admission number in digits", Toast.LENGTH_LONG).show();
                     return;
                 }
-                stroo=admissionNumber;
+                studentAdmissionNumber=admissionNumber;
                 studentid =studentName+admissionNumber+"@maples";
                 studentpassword =admissionNumber+"@maples";
                 System.out.println("Student id "+studentid);
