@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 public class DirectorTecherListWithcalling extends AppCompatActivity {
     Context ctx;
-    TextView dig1, day1, rool1, name1,dig2, day2,rool2,name2,dig3, day3,rool3,name3
-            ,dig4, day4,rool4,name4,dig5, day5,rool5,name5;
+    TextView designation1, call1, message1, name1,designation2, call2,message2,name2,designation3, call3,message3,name3
+            ,designation4, call4,message4,name4,designation5, call5,message5,name5;
 
     Button next;
     static String code;
@@ -30,21 +30,21 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
         this.name3=(TextView)findViewById(R.id.name3);
         this.name4=(TextView)findViewById(R.id.name4);
         this.name5=(TextView)findViewById(R.id.name5);
-        this.dig1=(TextView)findViewById(R.id.deg1);
-        this.dig2=(TextView)findViewById(R.id.deg2);
-        this.dig3=(TextView)findViewById(R.id.deg3);
-        this.dig4= (TextView)findViewById(R.id.deg4);
-        this.dig5=(TextView)findViewById(R.id.deg5);
-        this.rool1=(TextView)findViewById(R.id.message1);
-        this.rool2=(TextView)findViewById(R.id.message2);
-        this.rool3=(TextView)findViewById(R.id.message3);
-        this.rool4= (TextView)findViewById(R.id.message4);
-        this.rool5=(TextView)findViewById(R.id.message5);
-        this.day1=(TextView)findViewById(R.id.call1);
-        this.day2=(TextView)findViewById(R.id.call2);
-        this.day3=(TextView)findViewById(R.id.call3);
-        this.day4= (TextView)findViewById(R.id.call4);
-        this.day5=(TextView)findViewById(R.id.call5);
+        this.designation1=(TextView)findViewById(R.id.deg1);
+        this.designation2=(TextView)findViewById(R.id.deg2);
+        this.designation3=(TextView)findViewById(R.id.deg3);
+        this.designation4= (TextView)findViewById(R.id.deg4);
+        this.designation5=(TextView)findViewById(R.id.deg5);
+        this.message1=(TextView)findViewById(R.id.message1);
+        this.message2=(TextView)findViewById(R.id.message2);
+        this.message3=(TextView)findViewById(R.id.message3);
+        this.message4= (TextView)findViewById(R.id.message4);
+        this.message5=(TextView)findViewById(R.id.message5);
+        this.call1=(TextView)findViewById(R.id.call1);
+        this.call2=(TextView)findViewById(R.id.call2);
+        this.call3=(TextView)findViewById(R.id.call3);
+        this.call4= (TextView)findViewById(R.id.call4);
+        this.call5=(TextView)findViewById(R.id.call5);
 
         this.next=(Button)findViewById(R.id.next);
 
@@ -64,45 +64,45 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
             try {
                 System.out.println("....ALEX MORGAN 3.");
                 name1.setText(Identification.direcCs2.getString(0));
-                int digg = Identification.direcCs2.getInt(1);
+                int designationCode = Identification.direcCs2.getInt(1);
                 final String id = Identification.direcCs2.getString(2);
                 System.out.println(id);
-                String diggg = "Not Available";
-                switch (digg) {
+                String designation = "Not Available";
+                switch (designationCode) {
                     case 1:
-                        diggg = "Managemant";
+                        designation = "Managemant";
                         break;
                     case 2:
-                        diggg = "Principal";
+                        designation = "Principal";
                         break;
                     case 3:
-                        diggg = "Class Teacher";
+                        designation = "Class Teacher";
                         break;
                     case 4:
-                        diggg = "Teacher";
+                        designation = "Teacher";
                         break;
                     case 5:
-                        diggg = "Account";
+                        designation = "Account";
                         break;
                     case 6:
-                        diggg = "Reception";
+                        designation = "Reception";
                         break;
                     case 7:
-                        diggg = "Peon";
+                        designation = "Peon";
                         break;
                     case 8:
-                        diggg = "Admin";
+                        designation = "Admin";
                         break;
                     case 9:
-                        diggg = "Assistant";
+                        designation = "Assistant";
                         break;
                     case 10:
-                        diggg = "Other Staff";
+                        designation = "Other Staff";
                         break;
                 }
-                dig1.setText(diggg);
+                designation1.setText(designation);
 
-                day1.setOnClickListener(new View.OnClickListener() {
+                call1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -118,7 +118,7 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
                 });
 
 
-                rool1.setOnClickListener(new View.OnClickListener() {
+                message1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         code=id;
@@ -139,46 +139,46 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
                 Identification.direcCs2.moveToNext();
                 System.out.println("....ALEX MORGAN 3.");
                 name2.setText(Identification.direcCs2.getString(0));
-                int digg = Identification.direcCs2.getInt(1);
+                int designationCode = Identification.direcCs2.getInt(1);
                 final String id = Identification.direcCs2.getString(2);
 
-                String diggg = "Not Available";
-                switch (digg) {
+                String designation = "Not Available";
+                switch (designationCode) {
                     case 1:
-                        diggg = "Managemant";
+                        designation = "Managemant";
                         break;
                     case 2:
-                        diggg = "Principal";
+                        designation = "Principal";
                         break;
                     case 3:
-                        diggg = "Class Teacher";
+                        designation = "Class Teacher";
                         break;
                     case 4:
-                        diggg = "Teacher";
+                        designation = "Teacher";
                         break;
                     case 5:
-                        diggg = "Account";
+                        designation = "Account";
                         break;
                     case 6:
-                        diggg = "Reception";
+                        designation = "Reception";
                         break;
                     case 7:
-                        diggg = "Peon";
+                        designation = "Peon";
                         break;
                     case 8:
-                        diggg = "Admin";
+                        designation = "Admin";
                         break;
                     case 9:
-                        diggg = "Assistant";
+                        designation = "Assistant";
                         break;
                     case 10:
-                        diggg = "Other Staff";
+                        designation = "Other Staff";
                         break;
                 }
-                dig2.setText(diggg);
+                designation2.setText(designation);
                 System.out.println("....ALEX MORGAN 3.");
 
-                day2.setOnClickListener(new View.OnClickListener() {
+                call2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -193,7 +193,7 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
                 });
 
 
-                rool2.setOnClickListener(new View.OnClickListener() {
+                message2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         code=id;
@@ -212,46 +212,46 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
             try {
                 Identification.direcCs2.moveToNext();
                 name3.setText(Identification.direcCs2.getString(0));
-                int digg = Identification.direcCs2.getInt(1);
+                int designationCode = Identification.direcCs2.getInt(1);
                 final String id = Identification.direcCs2.getString(2);
                 System.out.println(id);
-                String diggg = "Not Available";
-                switch (digg) {
+                String designation = "Not Available";
+                switch (designationCode) {
                     case 1:
-                        diggg = "Managemant";
+                        designation = "Managemant";
                         break;
                     case 2:
-                        diggg = "Principal";
+                        designation = "Principal";
                         break;
                     case 3:
-                        diggg = "Class Teacher";
+                        designation = "Class Teacher";
                         break;
                     case 4:
-                        diggg = "Teacher";
+                        designation = "Teacher";
                         break;
                     case 5:
-                        diggg = "Account";
+                        designation = "Account";
                         break;
                     case 6:
-                        diggg = "Reception";
+                        designation = "Reception";
                         break;
                     case 7:
-                        diggg = "Peon";
+                        designation = "Peon";
                         break;
                     case 8:
-                        diggg = "Admin";
+                        designation = "Admin";
                         break;
                     case 9:
-                        diggg = "Assistant";
+                        designation = "Assistant";
                         break;
                     case 10:
-                        diggg = "Other Staff";
+                        designation = "Other Staff";
                         break;
                 }
-                dig3.setText(diggg);
+                designation3.setText(designation);
 
 
-                day3.setOnClickListener(new View.OnClickListener() {
+                call3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -266,7 +266,7 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
                 });
 
 
-                rool3.setOnClickListener(new View.OnClickListener() {
+                message3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         code=id;
@@ -284,46 +284,46 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
             try {
                 Identification.direcCs2.moveToNext();
                 name4.setText(Identification.direcCs2.getString(0));
-                int digg = Identification.direcCs2.getInt(1);
+                int designationCode = Identification.direcCs2.getInt(1);
                 final String id = Identification.direcCs2.getString(2);
                 System.out.println(id);
-                String diggg = "Not Available";
-                switch (digg) {
+                String designation = "Not Available";
+                switch (designationCode) {
                     case 1:
-                        diggg = "Managemant";
+                        designation = "Managemant";
                         break;
                     case 2:
-                        diggg = "Principal";
+                        designation = "Principal";
                         break;
                     case 3:
-                        diggg = "Class Teacher";
+                        designation = "Class Teacher";
                         break;
                     case 4:
-                        diggg = "Teacher";
+                        designation = "Teacher";
                         break;
                     case 5:
-                        diggg = "Account";
+                        designation = "Account";
                         break;
                     case 6:
-                        diggg = "Reception";
+                        designation = "Reception";
                         break;
                     case 7:
-                        diggg = "Peon";
+                        designation = "Peon";
                         break;
                     case 8:
-                        diggg = "Admin";
+                        designation = "Admin";
                         break;
                     case 9:
-                        diggg = "Assistant";
+                        designation = "Assistant";
                         break;
                     case 10:
-                        diggg = "Other Staff";
+                        designation = "Other Staff";
                         break;
                 }
-                dig4.setText(diggg);
+                designation4.setText(designation);
 
 
-                day4.setOnClickListener(new View.OnClickListener() {
+                call4.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -338,7 +338,7 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
                 });
 
 
-                rool4.setOnClickListener(new View.OnClickListener() {
+                message4.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         code=id;
@@ -357,46 +357,46 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
             try {
                 Identification.direcCs2.moveToNext();
                 name5.setText(Identification.direcCs2.getString(0));
-                int digg = Identification.direcCs2.getInt(1);
+                int designationCode = Identification.direcCs2.getInt(1);
                 final String id = Identification.direcCs2.getString(2);
                 System.out.println(id);
-                String diggg = "Not Available";
-                switch (digg) {
+                String designation = "Not Available";
+                switch (designationCode) {
                     case 1:
-                        diggg = "Managemant";
+                        designation = "Managemant";
                         break;
                     case 2:
-                        diggg = "Principal";
+                        designation = "Principal";
                         break;
                     case 3:
-                        diggg = "Class Teacher";
+                        designation = "Class Teacher";
                         break;
                     case 4:
-                        diggg = "Teacher";
+                        designation = "Teacher";
                         break;
                     case 5:
-                        diggg = "Account";
+                        designation = "Account";
                         break;
                     case 6:
-                        diggg = "Reception";
+                        designation = "Reception";
                         break;
                     case 7:
-                        diggg = "Peon";
+                        designation = "Peon";
                         break;
                     case 8:
-                        diggg = "Admin";
+                        designation = "Admin";
                         break;
                     case 9:
-                        diggg = "Assistant";
+                        designation = "Assistant";
                         break;
                     case 10:
-                        diggg = "Other Staff";
+                        designation = "Other Staff";
                         break;
                 }
-                dig5.setText(diggg);
+                designation5.setText(designation);
 
 
-                day5.setOnClickListener(new View.OnClickListener() {
+                call5.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -411,7 +411,7 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
                 });
 
 
-                rool5.setOnClickListener(new View.OnClickListener() {
+                message5.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         code=id;
