@@ -25,7 +25,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
 public class Director extends AppCompatActivity {
-    ImageButton student,teacherspaecificnotification,teacherNotice,defalter,schoolInformation,notice,homeworpage,reception,academic,eventimgever,schoolimage;
+    ImageButton student,teacherList,teacherNotice,defalter,schoolInformation,notice,homeworpage,reception,academic,eventImages,schoolimage;
     JSONObject json;
     JSONParser jParser = new JSONParser();
     private static String url_login = "http://203.0.113.10:80/Attendance/DirectorNoticeServlet";
@@ -33,7 +33,7 @@ public class Director extends AppCompatActivity {
     TextView name;
     Context ctx;
     CircleImageView im;
-    ImageButton absntlisttoday,absntlisttoday2;
+    ImageButton absentToday,absentThreeTimes;
     Button logout;
   static String [][] sawan;
     static int valuerepeat;
@@ -69,8 +69,8 @@ public class Director extends AppCompatActivity {
                 }
             });
            defalter=(ImageButton)findViewById(R.id.button5);
-            absntlisttoday=(ImageButton)findViewById(R.id.button7);
-            absntlisttoday2=(ImageButton)findViewById(R.id.button8);
+            absentToday=(ImageButton)findViewById(R.id.button7);
+            absentThreeTimes=(ImageButton)findViewById(R.id.button8);
           schoolimage=(ImageButton) findViewById(R.id.button11);
             academic=(ImageButton)findViewById(R.id.button10);
             schoolInformation=(ImageButton)findViewById(R.id.schoolInformation);
@@ -84,7 +84,7 @@ public class Director extends AppCompatActivity {
                     new Login().execute();
                 }
             });
-            absntlisttoday.setOnClickListener(new View.OnClickListener() {
+            absentToday.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     button="AbsentStudent";
@@ -162,7 +162,7 @@ public class Director extends AppCompatActivity {
 
                 }
             });
-            absntlisttoday2.setOnClickListener(new View.OnClickListener() {
+            absentThreeTimes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     button="AbsentStudent2";
@@ -241,9 +241,9 @@ public class Director extends AppCompatActivity {
 
                }
            });
-           eventimgever=(ImageButton)findViewById(R.id.button12);
+           eventImages=(ImageButton)findViewById(R.id.button12);
 
-            eventimgever.setOnClickListener(new View.OnClickListener() {
+            eventImages.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent login=new Intent(getApplicationContext(),SchoolEventImages.class);
@@ -301,8 +301,8 @@ public class Director extends AppCompatActivity {
                 }
                 });
 
-            teacherspaecificnotification=(ImageButton)findViewById(R.id.button6);
-            teacherspaecificnotification.setOnClickListener(new View.OnClickListener() {
+            teacherList=(ImageButton)findViewById(R.id.button6);
+            teacherList.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     button="School";
@@ -493,19 +493,19 @@ public class Director extends AppCompatActivity {
 
                     if (json.getString("info").equals("success")) {
                         String name;
-                        String rool;
-                        String branch;
+                        String designation;
+                        String phone;
                         int rowno=Integer.parseInt(json.getString("row"));
                         Identification.StudentTeacherCalling=new String[rowno][3];
                         for(int k=0;k<rowno;k++){
                             name=json.getString("SUBJECTCODE1"+k);
                             Identification.StudentTeacherCalling[k][0]=name;
-                            rool=json.getString("SUBJECTCODE2"+k);
-                            Identification.StudentTeacherCalling[k][1]=rool;
-                            branch=json.getString("SUBJECTCODE3"+k);
-                            Identification.StudentTeacherCalling[k][2]=branch;
-                            System.out.println("...................."+branch);
-                            System.out.println("...................."+rool);
+                            designation=json.getString("SUBJECTCODE2"+k);
+                            Identification.StudentTeacherCalling[k][1]=designation;
+                            phone=json.getString("SUBJECTCODE3"+k);
+                            Identification.StudentTeacherCalling[k][2]=phone;
+                            System.out.println("...................."+phone);
+                            System.out.println("...................."+designation);
                             System.out.println("...................."+name);
                         }
                         for(int i=0;i<rowno;i++){
