@@ -50,7 +50,7 @@ public class DefaulterCutOf extends AppCompatActivity {
 
             public void onClick(View v) {
 
-                high_marks_select_int = 35;
+                cutoff = 35;
                 new Login().execute();
             }
         });
@@ -59,7 +59,7 @@ public class DefaulterCutOf extends AppCompatActivity {
 
             public void onClick(View v) {
 
-                high_marks_select_int = 50;
+                cutoff = 50;
                 new Login().execute();
             }
         });
@@ -67,7 +67,7 @@ public class DefaulterCutOf extends AppCompatActivity {
 
             public void onClick(View v) {
 
-                high_marks_select_int = 60;
+                cutoff = 60;
                 new Login().execute();
             }
         });
@@ -75,7 +75,7 @@ public class DefaulterCutOf extends AppCompatActivity {
 
             public void onClick(View v) {
 
-                high_marks_select_int = 70;
+                cutoff = 70;
                 new Login().execute();
             }
         });
@@ -83,7 +83,7 @@ public class DefaulterCutOf extends AppCompatActivity {
 
             public void onClick(View v) {
 
-                high_marks_select_int = 75;
+                cutoff = 75;
                 new Login().execute();
 
             }
@@ -92,7 +92,7 @@ public class DefaulterCutOf extends AppCompatActivity {
 
             public void onClick(View v) {
 
-                high_marks_select_int = 80;
+                cutoff = 80;
 
                 new Login().execute();
             }
@@ -101,7 +101,7 @@ public class DefaulterCutOf extends AppCompatActivity {
 
             public void onClick(View v) {
 
-                high_marks_select_int = 85;
+                cutoff = 85;
                 new Login().execute();
             }
         });
@@ -109,13 +109,13 @@ public class DefaulterCutOf extends AppCompatActivity {
 
             public void onClick(View v) {
 
-                high_marks_select_int = 90;
+                cutoff = 90;
                 new Login().execute();
             }
         });
         nine.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                high_marks_select_int = 95;
+                cutoff = 95;
                 new Login().execute();
             }
         });
@@ -123,7 +123,7 @@ public class DefaulterCutOf extends AppCompatActivity {
     /**
      * Cut-off of the last button pressed: 35, 50, 60, 70, 75, 80, 85, 90 or 95.
      */
-    int high_marks_select_int;
+    int cutoff;
 
     // Fetches the defaulters below the selected cut-off, stores them locally and opens the list
     private class Login extends AsyncTask<String, String, String> {
@@ -131,12 +131,11 @@ public class DefaulterCutOf extends AppCompatActivity {
         protected String doInBackground(String... args) {
             List<NameValuePair> params = new ArrayList<NameValuePair>();
             params.add(new BasicNameValuePair("t", Identification.TableName));
-            params.add(new BasicNameValuePair("cutoff", high_marks_select_int + ""));
+            params.add(new BasicNameValuePair("cutoff", cutoff + ""));
             json = jParser.makeHttpRequest(url_login, "GET", params);
             System.out.println("........................................ 7......................................................"+json);
             try {
-                String v = json.getString("info");
-                if (v.equals("success")) {
+                if (json.getString("info").equals("success")) {
                     // The response is flat. "row" gives the record count, and each field key ends
                     // with its record index, so record 2 is read from "name2", "roll2", "branch2",
                     // "section2" and "attendance2".
