@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class PreviousHomeworkDetail extends AppCompatActivity {
 
-    String dayss,monss,yearss;
+    String selectedDay,selectedMonth,selectedYear;
 
     TextView homeworkLine1,homeworkLine2,homeworkLine3,homeworkLine4,homeworkLine5,homeworkLine6,homeworkLine7,homeworkLine8,
             homeworkLine9,homeworkLine10;
@@ -127,14 +127,14 @@ public class PreviousHomeworkDetail extends AppCompatActivity {
 
 
                 Spinner sp1 = (Spinner) findViewById(R.id.spinner);
-                dayss = sp1.getSelectedItem().toString();
+                selectedDay = sp1.getSelectedItem().toString();
 
                 Spinner sp2 = (Spinner) findViewById(R.id.spinner2);
-                monss = sp2.getSelectedItem().toString();
+                selectedMonth = sp2.getSelectedItem().toString();
 
 
                 Spinner sp3 = (Spinner) findViewById(R.id.spinner3);
-                yearss = sp3.getSelectedItem().toString();
+                selectedYear = sp3.getSelectedItem().toString();
 
 
                 String date = new SimpleDateFormat("yyyyMMdd_HHmmss").format(Calendar.getInstance().getTime());
@@ -147,18 +147,14 @@ public class PreviousHomeworkDetail extends AppCompatActivity {
                 System.out.println("stepcheck  step");
 
 
-                char []ch = redate2[0].toCharArray();
-
-                ch.toString();
-
                 String ye = redate2[0].substring(0, 4);
                 String mo = redate2[0].substring(4, 6);
                 String da = redate2[0].substring(6);
 
 
-                int dayNumber = Integer.parseInt(dayss);
-                int monthNumber = Integer.parseInt(monss);
-                int yearNumber = Integer.parseInt(yearss);
+                int dayNumber = Integer.parseInt(selectedDay);
+                int monthNumber = Integer.parseInt(selectedMonth);
+                int yearNumber = Integer.parseInt(selectedYear);
 
 
                 int dateDay = Integer.parseInt(da);
@@ -219,9 +215,9 @@ public class PreviousHomeworkDetail extends AppCompatActivity {
 
             System.out.println("sectionnn name    "+Identification.hsec);
 
-            params.add(new BasicNameValuePair("ddffg", dayss));
-            params.add(new BasicNameValuePair("faculffggtyCode", monss));
-            params.add(new BasicNameValuePair("facuyhyltyCode", yearss));
+            params.add(new BasicNameValuePair("ddffg", selectedDay));
+            params.add(new BasicNameValuePair("faculffggtyCode", selectedMonth));
+            params.add(new BasicNameValuePair("facuyhyltyCode", selectedYear));
 
 
 
