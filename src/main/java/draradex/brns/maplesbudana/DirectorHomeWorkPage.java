@@ -20,7 +20,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
 public class DirectorHomeWorkPage extends AppCompatActivity {
-    Button ok,finalreport;
+    Button ok,previousHomework;
 
     Context ctx;
     EditText classname, sec;
@@ -168,8 +168,8 @@ public class DirectorHomeWorkPage extends AppCompatActivity {
 
             }
         });
-       finalreport=(Button)findViewById(R.id.okfinalsawan);
-       finalreport.setOnClickListener(new View.OnClickListener() {
+       previousHomework=(Button)findViewById(R.id.okfinalsawan);
+       previousHomework.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
                Spinner spinner = (Spinner) findViewById(R.id.spinner_brn1);

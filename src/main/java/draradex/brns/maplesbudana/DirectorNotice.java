@@ -24,7 +24,7 @@ public class DirectorNotice extends AppCompatActivity {
     TextView editDate;
     EditText editsubject;
     Context ctx;
-    Button newbutton, deletebutton, postnutton;
+    Button newbutton, deletebutton, postButton;
     ProgressDialog progressBar;
     private volatile int progressBarStatus = 0;
     JSONParser jParser = new JSONParser();
@@ -51,11 +51,11 @@ public class DirectorNotice extends AppCompatActivity {
         String year=parts[5];
         editDate.setText("   "+day+"    "+month+" /"+date+" /"+year);
         deletebutton=(Button)findViewById(R.id.delete);
-        postnutton=(Button)findViewById(R.id.Post);
+        postButton=(Button)findViewById(R.id.Post);
         System.out.println("date is               ..................                                   :");
         System.out.println("date is               ..................                                   :");
         System.out.println("date is               ..................                                   :");
-        postnutton.setOnClickListener(new View.OnClickListener() {
+        postButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 button="Post";
                 progressBarStatus = 0;

@@ -75,10 +75,10 @@ public class DriectorTeacherIndividualMessage extends AppCompatActivity
             String sawan1=tv.getText().toString();
             String sawan2=sub.getText().toString();
             String sawan3=mess.getText().toString();
-            String finla="Subject  -->"+sawan2+"  "+"\n Date - "+sawan1+"\n"+sawan3;
+            String notice="Subject  -->"+sawan2+"  "+"\n Date - "+sawan1+"\n"+sawan3;
 
             params.add(new BasicNameValuePair("cutoff","IndividualProject"));
-            params.add(new BasicNameValuePair("value",finla));
+            params.add(new BasicNameValuePair("value",notice));
             params.add(new BasicNameValuePair("valu233",DirectorTecherListWithcalling.code));
 
             System.out.println("............................"+DirectorTecherListWithcalling.code);
