@@ -31,9 +31,7 @@ public class DirectorCommon extends AppCompatActivity {
         Button myButton = new Button(this);
         myButton.setText("Common Complain Detail");
         myButton.setBackgroundColor(Color.YELLOW);
-        // 0xff000000 is ARGB with alpha ff, meaning opaque black. It is the same value as
-        // Color.BLACK.
-        myButton.setTextColor(0xff000000);
+        myButton.setTextColor(Color.BLACK);
 
         // A ScrollView takes exactly one direct child. The header and every card therefore go into
         // myLayout, and only myLayout is added to the scroll view.

@@ -29,8 +29,7 @@ public class DirectorComplain extends AppCompatActivity {
         Button myButton = new Button(this);
         myButton.setText("Student Complain Detail");
         myButton.setBackgroundColor(Color.YELLOW);
-        // 0xff000000 is opaque black in ARGB, the same value as Color.BLACK.
-        myButton.setTextColor(0xff000000);
+        myButton.setTextColor(Color.BLACK);
         // A ScrollView accepts only one direct child, so the header and all cards are collected in
         // myLayout first.
         ScrollView scrollView = new ScrollView(this);
