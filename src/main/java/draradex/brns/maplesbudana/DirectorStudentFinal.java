@@ -198,10 +198,8 @@ public class DirectorStudentFinal extends AppCompatActivity {
                     {
                         for (k = 0; k < json.getInt("row"); k++)
                     {
-                         String name=json.getString("name"+k);
-                        Identification.directorStudentClassList[k][0]=name;
-                        String rool=json.getString("roll"+k);
-                        Identification.directorStudentClassList[k][1]=rool;
+                        Identification.directorStudentClassList[k][0]=json.getString("name"+k);
+                        Identification.directorStudentClassList[k][1]=json.getString("roll"+k);
 
                     }
                         Intent login = new Intent(getApplicationContext(), StudentListWithClickButton.class);
