@@ -16,7 +16,7 @@ Context ctx;
         tv=(TextView)findViewById(R.id.faltu5);
         tv2=(TextView)findViewById(R.id.faltu7);
         tv3=(TextView)findViewById(R.id.faltu9);
-        tv.setText(HOD.indi);
+        tv.setText(HOD.individualNotice);
 
         tv2.setText(Identification.TeacherNoticePrincipalSend);
       tv3.setText(HOD.staff);

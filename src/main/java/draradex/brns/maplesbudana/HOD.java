@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -34,17 +33,17 @@ public class HOD extends AppCompatActivity {
     Context ctx;
 
     ImageButton studentdetail;
-    ImageButton PrincipslNotice;
+    ImageButton principalNotice;
     ImageButton schoolnotice;
     ImageButton defaulter;
-    ImageButton attenadanceedting;
+    ImageButton attendanceEditing;
     static int loop;
     static String name;
-    static String rool;
+    static String roll;
     String select;
     ImageButton classhomeworkpage;
-    ImageButton studentremak;
-    static String indi;
+    ImageButton studentRemark;
+    static String individualNotice;
     static String staff;
     ImageButton teacherreview;
     static int att;
@@ -73,17 +72,16 @@ public class HOD extends AppCompatActivity {
         attendance=(ImageButton)findViewById(R.id.button);
         studentdetail =(ImageButton)findViewById(R.id.button3);
         teacherreview=(ImageButton)findViewById(R.id.button6);
-        studentremak=(ImageButton) findViewById(R.id.button5);
+        studentRemark=(ImageButton) findViewById(R.id.button5);
         defaulter=(ImageButton)findViewById(R.id.button8);
-        attenadanceedting=(ImageButton)findViewById(R.id.button4);
-        PrincipslNotice=(ImageButton)findViewById(R.id.button9);
+        attendanceEditing=(ImageButton)findViewById(R.id.button4);
+        principalNotice=(ImageButton)findViewById(R.id.button9);
         classhomeworkpage=(ImageButton)findViewById(R.id.button7);
         DataBase db=new DataBase(ctx);
         /** Load the user's profile image from the database and show it at the top of the page */
         try{
             profileImage =(CircleImageView)findViewById(R.id.iamgeview);
-            Bitmap cs=db.getBitmap17();
-            profileImage.setImageBitmap(cs);}
+            profileImage.setImageBitmap(db.getBitmap17());}
         finally{
 
         }
@@ -111,7 +109,7 @@ public class HOD extends AppCompatActivity {
                     cs.moveToFirst();
                     try{
                     name = cs.getString(0);
-                    rool = cs.getString(1);
+                    roll = cs.getString(1);
                     Intent login = new Intent(getApplicationContext(), Faculty_Student_Final_Sawan.class);
                     startActivity(login);
                     finish();}
@@ -200,7 +198,7 @@ public class HOD extends AppCompatActivity {
 
             }
         });
-        attenadanceedting.setOnClickListener(new View.OnClickListener() {
+        attendanceEditing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 select = "studentList3";
@@ -236,7 +234,7 @@ public class HOD extends AppCompatActivity {
                 new Login().execute();
             }
         });
-        PrincipslNotice.setOnClickListener(new View.OnClickListener() {
+        principalNotice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 select = "PrincipalNotice";
@@ -321,7 +319,7 @@ public class HOD extends AppCompatActivity {
 
 
 
-        studentremak.setOnClickListener(new View.OnClickListener() {
+        studentRemark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 select="studentList2";
@@ -419,7 +417,6 @@ public class HOD extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... strings) {
-            String s = Identification.TableName;
 
             String url_login;
 
@@ -428,10 +425,10 @@ public class HOD extends AppCompatActivity {
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 DataBase db = new DataBase(ctx);
                 Cursor cs = db.getInformation(db);
-                int ror = cs.getCount();
+                int rowCount = cs.getCount();
                 int k = 0;
                 cs.moveToNext();
-                System.out.println("  row value is   :  " + ror);
+                System.out.println("  row value is   :  " + rowCount);
                 for (int i = 0; i < cs.getCount(); i++) {
                     params.add(new BasicNameValuePair("name" + i, cs.getString(0)));
                     params.add(new BasicNameValuePair("roll" + i, cs.getString(1)));
@@ -456,26 +453,26 @@ public class HOD extends AppCompatActivity {
                         List<NameValuePair> params2 = new ArrayList<NameValuePair>();
                         params2.add(new BasicNameValuePair("u", Identification.classtecherbranchcode));
                         params2.add(new BasicNameValuePair("t", Identification.TableName));
-                        int m1;
-                        String Sname;
+                        int studentCount;
+                        String info;
                         String url_login2 = "http://203.0.113.10:80/Attendance/CLassTeacherAttendance";
                         json = jParser.makeHttpRequest(url_login2, "GET", params2);
                         System.out.println(json.getString("info"));
-                        Sname = json.getString("info");
-                        m1 = json.getInt("row");
-                        System.out.println("m value....." + m1);
-                        if (Sname.equals("success")) {
+                        info = json.getString("info");
+                        studentCount = json.getInt("row");
+                        System.out.println("m value....." + studentCount);
+                        if (info.equals("success")) {
                             int j = 0;
                             k = 0;
-                            Identification.StudentRecord = new String[m1][5];
+                            Identification.StudentRecord = new String[studentCount][5];
                             System.out.println("inseide        " + Identification.StudentRecord.length);
                             System.out.println("condition is : " + j);
-                            System.out.println("condition is : " + m1);
-                            for (j = 0; j < m1; j++) {
+                            System.out.println("condition is : " + studentCount);
+                            for (j = 0; j < studentCount; j++) {
                                 String name = json.getString("name" + k);
                                 Identification.StudentRecord[j][0] = name;
-                                String rool = json.getString("roll" + k);
-                                Identification.StudentRecord[j][1] = rool;
+                                String roll = json.getString("roll" + k);
+                                Identification.StudentRecord[j][1] = roll;
                                 String branch = json.getString("branch" + k);
                                 Identification.classtecherbranchcode = branch;
                                 Identification.StudentRecord[j][2] = branch;
@@ -489,10 +486,10 @@ public class HOD extends AppCompatActivity {
                             }
                             Identification.classtecherbranchcode = json.getString("SubjectCode");
 
-                            for (int i = 0; i < m1; i++) {
+                            for (int i = 0; i < studentCount; i++) {
                                 System.out.println("...........DataBase class Insert Method is called..........");
                                 db.insertRecord(Identification.StudentRecord[i][0], Identification.StudentRecord[i][1], Identification.StudentRecord[i][2], Identification.StudentRecord[i][3], Identification.StudentRecord[i][4]);
-                                System.out.println("Value from table" + m1);
+                                System.out.println("Value from table" + studentCount);
                             }
 
 
@@ -500,10 +497,10 @@ public class HOD extends AppCompatActivity {
                             url_login4 = "http://203.0.113.10:80/Attendance/StudentRecordUpdateAttendance";
                             List<NameValuePair> params4 = new ArrayList<NameValuePair>();
                             Cursor cs3 = db.getInformation5(db);
-                            int ror3 = cs3.getCount();
+                            int recordCount = cs3.getCount();
                             cs3.moveToNext();
 
-                            System.out.println("  row value is   :  " + ror3);
+                            System.out.println("  row value is   :  " + recordCount);
                             k = 0;
                             for (int i = 0; i < cs3.getCount(); i++) {
                                 params4.add(new BasicNameValuePair("name" + k, cs3.getString(0)));
@@ -538,7 +535,7 @@ public class HOD extends AppCompatActivity {
                                 k++;
                                 cs3.moveToNext();
                             }
-                            params4.add(new BasicNameValuePair("row", "" + ror3));
+                            params4.add(new BasicNameValuePair("row", "" + recordCount));
                             params4.add(new BasicNameValuePair("table", Identification.TableName));
 
                             json = jParser.makeHttpRequest(url_login4, "GET", params4);
@@ -643,8 +640,8 @@ public class HOD extends AppCompatActivity {
                         for (k = 0; k < json.getInt("row"); k++) {
                             String name = json.getString("name" + k);
                             Identification.directorStudentClassList[k][0] = name;
-                            String rool = json.getString("fname" + k);
-                            Identification.directorStudentClassList[k][1] = rool;                    }
+                            String roll = json.getString("fname" + k);
+                            Identification.directorStudentClassList[k][1] = roll;                    }
                         Intent login = new Intent(getApplicationContext(), StudentListWithClickButton.class);
                         System.out.println("........................................ login.....................................................");
                         login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -683,8 +680,8 @@ public class HOD extends AppCompatActivity {
                         for (k = 0; k < json.getInt("row"); k++) {
                             String name = json.getString("name" + k);
                             Identification.directorStudentClassList[k][0] = name;
-                            String rool = json.getString("fname" + k);
-                            Identification.directorStudentClassList[k][1] = rool;                    }
+                            String roll = json.getString("fname" + k);
+                            Identification.directorStudentClassList[k][1] = roll;                    }
                         Intent login = new Intent(getApplicationContext(), HodStudentAttendanceEditing.class);
                         System.out.println("........................................ login.....................................................");
                         login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -724,8 +721,8 @@ public class HOD extends AppCompatActivity {
                         for (k = 0; k < json.getInt("row"); k++) {
                             String name = json.getString("name" + k);
                             Identification.directorStudentClassList[k][0] = name;
-                            String rool = json.getString("fname" + k);
-                            Identification.directorStudentClassList[k][1] = rool;                    }
+                            String roll = json.getString("fname" + k);
+                            Identification.directorStudentClassList[k][1] = roll;                    }
                         Intent login = new Intent(getApplicationContext(), HODStudentRemarkPageIndividual.class);
                         System.out.println("........................................ login.....................................................");
                         login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -749,7 +746,7 @@ public class HOD extends AppCompatActivity {
                 try {
                     if (json.getString("info").equals("success")) {
                         Identification.TeacherNoticePrincipalSend = json.getString("metter");
-                        indi = json.getString("metter2");
+                        individualNotice = json.getString("metter2");
                         staff = json.getString("metter3");
                         /** Go to the notice page */
                         Intent login = new Intent(getApplicationContext(), DrictorNotice.class);
