@@ -17,10 +17,10 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
 public class HODDefaulter extends AppCompatActivity {
-    Button one,two,three,four,five,six,severn,eight,nine;
-    static String buttton;
+    Button one,two,three,four,five,six,seven,eight,nine;
+    static String action;
     Context ctx;
-    int high_marks_select_int;
+    int attendanceCutoff;
     ProgressDialog progressBar;
     private int progressBarStatus = 0;
     JSONParser jParser = new JSONParser();
@@ -37,7 +37,7 @@ public class HODDefaulter extends AppCompatActivity {
         four = (Button) findViewById(R.id.button4);
         five= (Button) findViewById(R.id.button5);
         six = (Button) findViewById(R.id.button6);
-        severn= (Button) findViewById(R.id.button7);
+        seven= (Button) findViewById(R.id.button7);
          eight= (Button) findViewById(R.id.button8);
          nine= (Button) findViewById(R.id.button9);
 
@@ -46,7 +46,7 @@ public class HODDefaulter extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                high_marks_select_int =35;
+                attendanceCutoff =35;
                 new Login().execute();
 
             }
@@ -55,7 +55,7 @@ public class HODDefaulter extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                high_marks_select_int =50;
+                attendanceCutoff =50;
                 new Login().execute();
             }
         });
@@ -63,7 +63,7 @@ public class HODDefaulter extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                high_marks_select_int =60;
+                attendanceCutoff =60;
                 new Login().execute();
             }
         });
@@ -71,14 +71,14 @@ public class HODDefaulter extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                high_marks_select_int =70;
+                attendanceCutoff =70;
                 new Login().execute();
             }
         });
         five.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                high_marks_select_int =75;
+                attendanceCutoff =75;
                 new Login().execute();
             }
         });
@@ -86,15 +86,15 @@ public class HODDefaulter extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                high_marks_select_int =80;
+                attendanceCutoff =80;
                 new Login().execute();
             }
         });
-        severn.setOnClickListener(new View.OnClickListener() {
+        seven.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
-                high_marks_select_int =85;
+                attendanceCutoff =85;
                 new Login().execute();
             }
         });
@@ -102,7 +102,7 @@ public class HODDefaulter extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                high_marks_select_int =90;
+                attendanceCutoff =90;
                 new Login().execute();
             }
         });
@@ -110,7 +110,7 @@ public class HODDefaulter extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                high_marks_select_int =95;
+                attendanceCutoff =95;
                 new Login().execute();
             }
         });
@@ -122,7 +122,7 @@ public class HODDefaulter extends AppCompatActivity {
         protected String doInBackground(String... args) {
             List<NameValuePair> params = new ArrayList<NameValuePair>();
             params.add(new BasicNameValuePair("t", Identification.TableName));
-            params.add(new BasicNameValuePair("cutoff", high_marks_select_int + ""));
+            params.add(new BasicNameValuePair("cutoff", attendanceCutoff + ""));
             params.add(new BasicNameValuePair("claS", Identification.StudentRoll));
             json = jParser.makeHttpRequest(url_login, "GET", params);
             System.out.println("........................................ 7......................................................" + json);
@@ -131,9 +131,9 @@ public class HODDefaulter extends AppCompatActivity {
             {
                 if (json.getString("info").equals("success"))
                 {
-                    int loop = json.getInt("row");
+                    int rowCount = json.getInt("row");
                     db.deleteData3(db);
-                    for (int j = 0; j < loop; j++) {
+                    for (int j = 0; j < rowCount; j++) {
                         String name = json.getString("name" + j);
                         System.out.println(" mmmmmmmmmmmmmmmmmmmmmmmmmmmmmm    " + name);
                         String roll = json.getString("roll" + j);
