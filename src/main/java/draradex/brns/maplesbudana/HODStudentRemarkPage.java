@@ -30,7 +30,7 @@ public class HODStudentRemarkPage extends AppCompatActivity {
     JSONObject json;
     String redate;
     private static String url_login = "http://203.0.113.10:80/Attendance/TeacherNotice";
-    static String buttton;
+    static String action;
 
 
     String dayss;
@@ -58,8 +58,7 @@ public class HODStudentRemarkPage extends AppCompatActivity {
 
         String date = new SimpleDateFormat("yyyyMMdd_HHmmss").format(Calendar.getInstance().getTime());
 
-        String redate2 = date;
-        String[] parts = redate2.split("_");
+        String[] parts = date.split("_");
         System.out.println(parts[0]);
         System.out.println(parts[1]);
         System.out.println("jordanlee  jordan");
@@ -82,7 +81,7 @@ public class HODStudentRemarkPage extends AppCompatActivity {
         post.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                buttton="PostJordan2";
+                action="PostJordan2";
                 new Login().execute();
 
             }
@@ -93,7 +92,7 @@ public class HODStudentRemarkPage extends AppCompatActivity {
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                buttton="DeleteJordan";
+                action="DeleteJordan";
 
                 new Login().execute();
             }
@@ -108,15 +107,15 @@ public class HODStudentRemarkPage extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
 
-            if (buttton.equals("PostJordan2")) {
+            if (action.equals("PostJordan2")) {
 
 
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
 
 
-                String textss = content.getText().toString();
+                String remark = content.getText().toString();
 
-                textss="Date - "+redate+"   \n   "+textss;
+                remark="Date - "+redate+"   \n   "+remark;
 
 
 
@@ -126,18 +125,18 @@ public class HODStudentRemarkPage extends AppCompatActivity {
                 System.out.println("student rol no valye    "+Identification.HODStudentRollNO);
 
                 params.add(new BasicNameValuePair("value", "null"));
-                params.add(new BasicNameValuePair("roll", textss));
-                params.add(new BasicNameValuePair("user", buttton));
+                params.add(new BasicNameValuePair("roll", remark));
+                params.add(new BasicNameValuePair("user", action));
 
 
                 json = jParser.makeHttpRequest(url_login, "GET", params);
                 System.out.println("........................................ 7......................................................" + json);
 
                 try {
-                    String mye = json.getString("info");
+                    String info = json.getString("info");
 
 
-                    if (mye.equals("success")) {
+                    if (info.equals("success")) {
 
                         Intent login = new Intent(getApplicationContext(), Successful.class);
                         System.out.println("........................................ login.....................................................");
@@ -158,20 +157,20 @@ public class HODStudentRemarkPage extends AppCompatActivity {
                     e.printStackTrace();
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
-            } else if (buttton.equals("DeleteJordan")) {
+            } else if (action.equals("DeleteJordan")) {
 
 
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
 
 
-                 String textss="null";
+                 String remark="null";
 
 
 
 
                 params.add(new BasicNameValuePair("t", Identification.TableName));
                 params.add(new BasicNameValuePair("branch", ""));
-                params.add(new BasicNameValuePair("value", textss));
+                params.add(new BasicNameValuePair("value", remark));
                 params.add(new BasicNameValuePair("roll", Identification.HODStudentRollNO));
                 params.add(new BasicNameValuePair("user", "Post"));
 
@@ -181,10 +180,10 @@ public class HODStudentRemarkPage extends AppCompatActivity {
                 System.out.println("........................................ 7......................................................" + json);
 
                 try {
-                    String mye = json.getString("info");
+                    String info = json.getString("info");
 
 
-                    if (mye.equals("success")) {
+                    if (info.equals("success")) {
 
                         Intent login = new Intent(getApplicationContext(), Successful.class);
                         System.out.println("........................................ login.....................................................");
@@ -201,8 +200,8 @@ public class HODStudentRemarkPage extends AppCompatActivity {
                     }
 
 
-                } catch (Exception awks) {
-                    awks.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
 
