@@ -23,7 +23,7 @@ public class HomeworkSend extends AppCompatActivity {
     EditText edittext;
     EditText editsubject;
     Context ctx;
-    Button postnutton;
+    Button postButton;
     Button deletebutton;
     Button newbutton;
 
@@ -34,7 +34,7 @@ public class HomeworkSend extends AppCompatActivity {
     JSONObject json;
 
     private static String url_login = "http://203.0.113.10:80/Attendance/TeacherHomework";
-    static String buttton;
+    static String action;
 
     @Override
 
@@ -64,29 +64,29 @@ public class HomeworkSend extends AppCompatActivity {
         String day = parts[0];
         String month = parts[1];
         String date = parts[2];
-        String year2 = parts[3];
-        String year1 = parts[4];
-        String year3 = parts[5];
+        String time = parts[3];
+        String zone = parts[4];
+        String year = parts[5];
 
 
 
-            editDate.setText("   "+day+ "    " +month+" /" +date+ " /"+year3);
+            editDate.setText("   "+day+ "    " +month+" /" +date+ " /"+year);
 
         editsubject.setText("   "+FacultyHomeWorkPage.subjectname);
 
 
 
 
-        postnutton=(Button)findViewById(R.id.Post);
+        postButton=(Button)findViewById(R.id.Post);
 
 
 
 
 
-        postnutton.setOnClickListener(new View.OnClickListener() {
+        postButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                buttton="Post";
+                action="Post";
 
                 new Login().execute();
 
@@ -103,24 +103,24 @@ public class HomeworkSend extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
 
-            if (buttton.equals("Post")) {
+            if (action.equals("Post")) {
 
 
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
 
 
-                String textss = edittext.getText().toString();
-                String datesss = editDate.getText().toString();
-                String subjects=editsubject.getText().toString();
+                String text = edittext.getText().toString();
+                String date = editDate.getText().toString();
+                String message=editsubject.getText().toString();
 
 
-                subjects="Subject  -->"+subjects+"  \n Date - "+datesss+"\n\n"+textss;
+                message="Subject  -->"+message+"  \n Date - "+date+"\n\n"+text;
 
 
 
 
                 params.add(new BasicNameValuePair("cutoff", "Post"));
-                params.add(new BasicNameValuePair("value", subjects));
+                params.add(new BasicNameValuePair("value", message));
                 params.add(new BasicNameValuePair("classcode", FacultyHomeWorkPage.clkassname));
                 params.add(new BasicNameValuePair("sectioncode", FacultyHomeWorkPage.sectionname));
                 params.add(new BasicNameValuePair("subjcode", FacultyHomeWorkPage.subjectcode));
@@ -133,10 +133,10 @@ public class HomeworkSend extends AppCompatActivity {
                 System.out.println("........................................ 7......................................................" + json);
 
                 try {
-                    String mye = json.getString("info");
+                    String info = json.getString("info");
 
 
-                    if (mye.equals("success")) {
+                    if (info.equals("success")) {
 
                         Intent login = new Intent(getApplicationContext(), Successful.class);
                         System.out.println("........................................ login.....................................................");
@@ -164,7 +164,7 @@ public class HomeworkSend extends AppCompatActivity {
                     e.printStackTrace();
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
-            } else if (buttton.equals("Delete")) {
+            } else if (action.equals("Delete")) {
 
 
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -173,26 +173,26 @@ public class HomeworkSend extends AppCompatActivity {
                 params.add(new BasicNameValuePair("t",Identification.TableName));
 
 
-                String textss="";
+                String text="";
 
 
 
 
-                params.add(new BasicNameValuePair("cutoff", buttton));
-                params.add(new BasicNameValuePair("value", textss));
+                params.add(new BasicNameValuePair("cutoff", action));
+                params.add(new BasicNameValuePair("value", text));
 
 
-                System.out.println("..........."+buttton);
-                System.out.println("..........."+textss);
+                System.out.println("..........."+action);
+                System.out.println("..........."+text);
 
                 json = jParser.makeHttpRequest(url_login, "GET", params);
                 System.out.println("........................................ 7......................................................" + json);
 
                 try {
-                    String mye = json.getString("info");
+                    String info = json.getString("info");
 
 
-                    if (mye.equals("success")) {
+                    if (info.equals("success")) {
 
                         Intent login = new Intent(getApplicationContext(), Successful.class);
                         System.out.println("........................................ login.....................................................");
