@@ -23,12 +23,12 @@ public class ClassTeacherFinalRemakPage extends AppCompatActivity {
     Context ctx;
 
     Button newbutton;
-    Button postnutton;
+    Button postButton;
     Button deletebutton;
     EditText edittext, editsubject;
     TextView editDate;
 
-    static String buttton;
+    static String action;
     JSONObject json;
 
 
@@ -59,19 +59,19 @@ public class ClassTeacherFinalRemakPage extends AppCompatActivity {
         String dt = mDate + "";
         System.out.println("date is :" + dt);
         String[] splits = dt.split("\\s++");  //(to remove space on splits)
-        String dateee = "   "+splits[0] + "    " + splits[1] + " /" + splits[2] + " /" + splits[5] ;
-        editDate.setText(dateee);
+        String date = "   "+splits[0] + "    " + splits[1] + " /" + splits[2] + " /" + splits[5] ;
+        editDate.setText(date);
         editsubject.setText("   "+TeacherStudentClass.subjectname);
 
 
 
 
-        postnutton = (Button) findViewById(R.id.Post);
-        postnutton.setOnClickListener(new View.OnClickListener() {
+        postButton = (Button) findViewById(R.id.Post);
+        postButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                buttton = "Post";
+                action = "Post";
                 new Login().execute();
 
             }
@@ -81,7 +81,7 @@ public class ClassTeacherFinalRemakPage extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                buttton = "Delete";
+                action = "Delete";
                 new Login().execute();
 
             }
@@ -103,7 +103,7 @@ public class ClassTeacherFinalRemakPage extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
 
-            if(buttton.equals("Post")) {
+            if(action.equals("Post")) {
                 List<NameValuePair> params2 = new ArrayList<NameValuePair>();
 
                 String sawan1 = edittext.getText().toString();
@@ -117,12 +117,12 @@ public class ClassTeacherFinalRemakPage extends AppCompatActivity {
 
 
 
-                String blala = "Subject  -->"+sawan3+"  " ;
-                blala = blala +  "\n Date - " + sawan2 +"\n";
-                blala = blala + "\n"+sawan1;
+                String remark = "Subject  -->"+sawan3+"  " ;
+                remark = remark +  "\n Date - " + sawan2 +"\n";
+                remark = remark + "\n"+sawan1;
 
                 params2.add(new BasicNameValuePair("cutoff", StudentListForTeacher.studentrollrequired));
-                params2.add(new BasicNameValuePair("value", blala));
+                params2.add(new BasicNameValuePair("value", remark));
                 params2.add(new BasicNameValuePair("table", Identification.TableName));
                 params2.add(new BasicNameValuePair("subjectcode", StudentListForTeacher.subjectcodeteacher));
                 params2.add(new BasicNameValuePair("button", "TeacherNotice"));
@@ -154,7 +154,7 @@ public class ClassTeacherFinalRemakPage extends AppCompatActivity {
 
 
             }
-            else if(buttton.equals("Delete"))
+            else if(action.equals("Delete"))
             {
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
 
@@ -166,9 +166,9 @@ public class ClassTeacherFinalRemakPage extends AppCompatActivity {
                 String sawan3 = editsubject.getText().toString();
 
 
-                String blala = "Subject  -->"+sawan3+"  " ;
-                blala = blala +  "\n Date - " + sawan2 +"\n";
-                blala = blala + "\n"+sawan1;
+                String remark = "Subject  -->"+sawan3+"  " ;
+                remark = remark +  "\n Date - " + sawan2 +"\n";
+                remark = remark + "\n"+sawan1;
 
 
                 params.add(new BasicNameValuePair("cutoff", StudentListForTeacher.studentrollrequired));
