@@ -25,7 +25,7 @@ public class HODStudentAttendanceEditingPage extends AppCompatActivity {
     /*      Variable    Declarations    */
 
     TextView  status;
-    Button prsent;
+    Button present;
     Button absent;
     Button update;
     TextView name;
@@ -56,7 +56,7 @@ int mohit=0;
 
 /* Find ID's fo all veriables*/
 
-        prsent =(Button)findViewById(R.id.present);
+        present =(Button)findViewById(R.id.present);
         absent =(Button)findViewById(R.id.absent);
         update = (Button)findViewById(R.id.finalupade);
 
@@ -84,7 +84,7 @@ int mohit=0;
 
 
 
-        prsent.setOnClickListener(new View.OnClickListener() {
+        present.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 status.setText("Status is : PRESENT");
@@ -167,7 +167,6 @@ int mohit=0;
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         return false;
     }
 
@@ -179,8 +178,6 @@ int mohit=0;
         protected String doInBackground(String... args) {
 
 
-            final String u=HodStudentAttendanceEditing.Searchroll;
-            final String p=Identification.TableName;
 
             Calendar c = Calendar.getInstance();
             String tme = c.getTime()+"";
@@ -197,8 +194,8 @@ int mohit=0;
 
             List<NameValuePair> params = new ArrayList<NameValuePair>();
 
-            params.add(new BasicNameValuePair("u", u));
-            params.add(new BasicNameValuePair("p", p));
+            params.add(new BasicNameValuePair("u", HodStudentAttendanceEditing.Searchroll));
+            params.add(new BasicNameValuePair("p", Identification.TableName));
             params.add(new BasicNameValuePair("d", date));
             params.add(new BasicNameValuePair("m", month));
             params.add(new BasicNameValuePair("id", "HODStudentAttendanceEditingPage"));
@@ -214,10 +211,10 @@ int mohit=0;
             try {
 
 
-                String mye = json.getString("info");
+                String info = json.getString("info");
 
-                System.out.println("........................................ 7......................................................"+mye);
-                if(mye.equals("success"))
+                System.out.println("........................................ 7......................................................"+info);
+                if(info.equals("success"))
                 {
 
                     Intent login = new Intent(getApplicationContext(), Successful.class);
