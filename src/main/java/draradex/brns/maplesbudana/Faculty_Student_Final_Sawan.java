@@ -15,7 +15,7 @@ import java.util.Calendar;
 
 public class Faculty_Student_Final_Sawan extends AppCompatActivity {
     Button  present,absent;
-    static int a=0;
+    static int absentCount=0;
     static String namefinal;
     TextView fianlAttendance,name,FacultyCode,rollno,branch,section,subjectCode,semester,CurrentAttendance;
     static String roolfianl;
@@ -39,15 +39,14 @@ public class Faculty_Student_Final_Sawan extends AppCompatActivity {
         rollno=(TextView)findViewById(R.id.rollno);
         name=(TextView)findViewById(R.id.Name);
         name.setText(HOD.cs.getString(0));
-        String total = HOD.cs.getString(4);
-        int tiotalarr = Integer.parseInt(total);
+        int attendance = Integer.parseInt(HOD.cs.getString(4));
         int sawanchauhan = Integer.parseInt(Identification.classtotallecture);
         // no lectures yet: use a large divisor instead of dividing by zero
         if (sawanchauhan==0) {
             sawanchauhan = 10000000;
         }
-        tiotalarr = (tiotalarr * 100) / sawanchauhan;
-        fianlAttendance.setText(""+tiotalarr);
+        attendance = (attendance * 100) / sawanchauhan;
+        fianlAttendance.setText(""+attendance);
         rollno.setText(HOD.cs.getString(1));
         present.setOnClickListener(new View.OnClickListener() {
             @TargetApi(Build.VERSION_CODES.N)
@@ -56,12 +55,12 @@ public class Faculty_Student_Final_Sawan extends AppCompatActivity {
                 DataBase db = new DataBase(ctx);
                 try
                 {
-                    int ab = Integer.parseInt(HOD.cs.getString(4));
-                    System.out.println("value of attendance.privivous.:" + ab);
+                    int previousAttendance = Integer.parseInt(HOD.cs.getString(4));
+                    System.out.println("value of attendance.privivous.:" + previousAttendance);
                     int sawan = 1;
-                    int ba = ab + sawan;
-                    System.out.println("value of attendance..:" + ba);
-                    db.updatemethod(db, ba, rollno.getText().toString());
+                    int updatedAttendance = previousAttendance + sawan;
+                    System.out.println("value of attendance..:" + updatedAttendance);
+                    db.updatemethod(db, updatedAttendance, rollno.getText().toString());
                     Calendar c2 = Calendar.getInstance();
                     String tme = c2.getTime() + "";
                     String[] parts = tme.split("\\s++");
@@ -69,9 +68,9 @@ public class Faculty_Student_Final_Sawan extends AppCompatActivity {
                     String month = parts[1];
                     String date = parts[2];
                     String time = parts[3];
-                    String[] timee = time.split(":");
+                    String[] hourMinute = time.split(":");
                     String year = parts[5];
-                    db.insertRecord4(HOD.cs.getString(0), HOD.cs.getString(1), Identification.classtecherbranchcode, Identification.StudentRoll,date, month, year,timee[0], timee[1], 1);
+                    db.insertRecord4(HOD.cs.getString(0), HOD.cs.getString(1), Identification.classtecherbranchcode, Identification.StudentRoll,date, month, year,hourMinute[0], hourMinute[1], 1);
                     System.out.println("after the inser method:");
                     if (HOD.cs.moveToNext())
                     {
@@ -107,13 +106,13 @@ public class Faculty_Student_Final_Sawan extends AppCompatActivity {
                 DataBase db = new DataBase(ctx);
                 try
                 {
-                    a++;
-                    int ab = Integer.parseInt(HOD.cs.getString(4));
-                    System.out.println("value of attendance.privivous.:" + ab);
+                    absentCount++;
+                    int previousAttendance = Integer.parseInt(HOD.cs.getString(4));
+                    System.out.println("value of attendance.privivous.:" + previousAttendance);
                     int sawan = 0;
-                    int ba = ab + sawan;
-                    System.out.println("value of attendance..:" + ba);
-                    db.updatemethod(db, ba, rollno.getText().toString());
+                    int updatedAttendance = previousAttendance + sawan;
+                    System.out.println("value of attendance..:" + updatedAttendance);
+                    db.updatemethod(db, updatedAttendance, rollno.getText().toString());
                     Calendar c2 = Calendar.getInstance();
                     String tme = c2.getTime() + "";
                     String[] parts = tme.split("\\s++");
@@ -121,9 +120,9 @@ public class Faculty_Student_Final_Sawan extends AppCompatActivity {
                     String month = parts[1];
                     String date = parts[2];
                     String time = parts[3];
-                    String[] timee = time.split(":");
+                    String[] hourMinute = time.split(":");
                     String year = parts[5];
-                    db.insertRecord4(HOD.cs.getString(0), HOD.cs.getString(1), Identification.classtecherbranchcode, Identification.StudentRoll, date, month, year, timee[0], timee[1], 0);
+                    db.insertRecord4(HOD.cs.getString(0), HOD.cs.getString(1), Identification.classtecherbranchcode, Identification.StudentRoll, date, month, year, hourMinute[0], hourMinute[1], 0);
                     System.out.println("after the inser method:");
                     if (HOD.cs.moveToNext())
                     {
