@@ -19,7 +19,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
      */
     Button btn1, btn2, btn3, btn4, btn5, btn6, btn7, btn8, btn9, btn10;
     /**
-     * Row labels produced by Cal from columns 1 and 0 of each row.
+     * Row labels produced by sectionLabel from columns 1 and 0 of each row.
      */
     Button ctn1, ctn2, ctn3, ctn4, ctn5, ctn6, ctn7, ctn8, ctn9, ctn10;
     /**
@@ -83,66 +83,65 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
         ht9 = (Button) findViewById(R.id.button27);
         ht10 = (Button) findViewById(R.id.button30);
 
-        int sn = Identification.TeacherStudentClassList.length;
 
 
 
         // Rows 0 to 9 are all read, so TeacherStudentClassList needs at least ten rows. Columns 0
-        // and 1 of each row must be non-null, because Cal calls equals on the class and switches
+        // and 1 of each row must be non-null, because sectionLabel calls equals on the class and switches
         // on the section. The rows are filled in the order 6, 5, 4, 3, 2, 1, 7, 8, 9, 10. Each row
         // is written independently, so the order has no effect on what is shown.
         btn6.setText(Identification.TeacherStudentClassList[5][0]);
-        // Cal reads no instance state, so the FacultyHomeWorkPage created here only carries the
+        // sectionLabel reads no instance state, so the FacultyHomeWorkPage created here only carries the
         // call and is never started as an activity. The section (column 1) is passed first and the
         // class (column 0) second.
-        section = new FacultyHomeWorkPage().Cal(Identification.TeacherStudentClassList[5][1],Identification.TeacherStudentClassList[5][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[5][1],Identification.TeacherStudentClassList[5][0]);
         ctn6.setText(section);
         ht6.setText("Homework");
 
         btn5.setText(Identification.TeacherStudentClassList[4][0]);
-        section = new FacultyHomeWorkPage().Cal(Identification.TeacherStudentClassList[4][1],Identification.TeacherStudentClassList[4][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[4][1],Identification.TeacherStudentClassList[4][0]);
         ctn5.setText(section);
         ht5.setText("Homework");
 
         btn4.setText(Identification.TeacherStudentClassList[3][0]);
-        section = new FacultyHomeWorkPage().Cal(Identification.TeacherStudentClassList[3][1],Identification.TeacherStudentClassList[3][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[3][1],Identification.TeacherStudentClassList[3][0]);
         ctn4.setText(section);
         ht4.setText("Homework");
 
         btn3.setText(Identification.TeacherStudentClassList[2][0]);
-        section = new FacultyHomeWorkPage().Cal(Identification.TeacherStudentClassList[2][1],Identification.TeacherStudentClassList[2][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[2][1],Identification.TeacherStudentClassList[2][0]);
         ctn3.setText(section);
         ht3.setText("Homework");
 
         btn2.setText(Identification.TeacherStudentClassList[1][0]);
-        section = new FacultyHomeWorkPage().Cal(Identification.TeacherStudentClassList[1][1],Identification.TeacherStudentClassList[1][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[1][1],Identification.TeacherStudentClassList[1][0]);
         ctn2.setText(section);
         ht2.setText("Homework");
 
         btn1.setText(Identification.TeacherStudentClassList[0][0]);
-        section = new FacultyHomeWorkPage().Cal(Identification.TeacherStudentClassList[0][1],Identification.TeacherStudentClassList[0][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[0][1],Identification.TeacherStudentClassList[0][0]);
         ctn1.setText(section);
         ht1.setText("Homework");
 
         btn7.setText(Identification.TeacherStudentClassList[6][0]);
-        section = new FacultyHomeWorkPage().Cal(Identification.TeacherStudentClassList[6][1],Identification.TeacherStudentClassList[6][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[6][1],Identification.TeacherStudentClassList[6][0]);
         ctn7.setText(section);
         ht7.setText("Homework");
 
         btn8.setText(Identification.TeacherStudentClassList[7][0]);
-        section = new FacultyHomeWorkPage().Cal(Identification.TeacherStudentClassList[7][1],Identification.TeacherStudentClassList[7][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[7][1],Identification.TeacherStudentClassList[7][0]);
         ctn8.setText(section);
         ht8.setText("Homework");
 
         btn9.setText(Identification.TeacherStudentClassList[8][0]);
-        section = new FacultyHomeWorkPage().Cal(Identification.TeacherStudentClassList[8][1],Identification.TeacherStudentClassList[8][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[8][1],Identification.TeacherStudentClassList[8][0]);
         ctn9.setText(section);
         ht9.setText("Homework");
 
         // After the last row, section holds row 10's formatted value; it serves only as a scratch
         // variable for the ten setText calls.
         btn10.setText(Identification.TeacherStudentClassList[9][0]);
-        section = new FacultyHomeWorkPage().Cal(Identification.TeacherStudentClassList[9][1],Identification.TeacherStudentClassList[9][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[9][1],Identification.TeacherStudentClassList[9][0]);
         ctn10.setText(section);
         ht10.setText("Homework");
 
@@ -944,10 +943,10 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
 
     /**
      * Turns a raw section code into the label shown on a row's section button, taking the section
-     * first and the class second. Examples: Cal("B", "12") gives "Com.", Cal("B", "7") gives
-     * "Lilly", and Cal("D", "12") gives "D".
+     * first and the class second. Examples: sectionLabel("B", "12") gives "Com.", sectionLabel("B", "7") gives
+     * "Lilly", and sectionLabel("D", "12") gives "D".
      */
-    public String Cal(String sectionName, String className) {
+    public String sectionLabel(String sectionName, String className) {
         // Sections A, B and C map to streams in classes 11 and 12, and to named sections otherwise.
         String formatedSecName = sectionName;
         // Matching is exact and case-sensitive. A class such as " 12" falls to the last branch,

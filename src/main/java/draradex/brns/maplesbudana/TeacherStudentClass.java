@@ -66,64 +66,53 @@ public class TeacherStudentClass extends AppCompatActivity {
         ht8=(Button)findViewById(R.id.button24);
         ht9=(Button)findViewById(R.id.button27);
         ht10=(Button)findViewById(R.id.button30);
-        int Row1=Identification.TeacherStudentClassList.length;
         btn6.setText(Identification.TeacherStudentClassList[5][0]);
-        FacultyHomeWorkPage fhwp6 = new FacultyHomeWorkPage();
-        section = fhwp6.Cal(Identification.TeacherStudentClassList[5][1], Identification.TeacherStudentClassList[5][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[5][1], Identification.TeacherStudentClassList[5][0]);
         ctn6.setText(section);
         ht6.setText("Show List");
 
         btn5.setText(Identification.TeacherStudentClassList[4][0]);
-        FacultyHomeWorkPage fhwp5 = new FacultyHomeWorkPage();
-        section = fhwp5.Cal(Identification.TeacherStudentClassList[4][1], Identification.TeacherStudentClassList[4][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[4][1], Identification.TeacherStudentClassList[4][0]);
         ctn5.setText(section);
         ht5.setText("Show List");
 
         btn4.setText(Identification.TeacherStudentClassList[3][0]);
-        FacultyHomeWorkPage fhwp4 = new FacultyHomeWorkPage();
-        section = fhwp4.Cal(Identification.TeacherStudentClassList[3][1], Identification.TeacherStudentClassList[3][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[3][1], Identification.TeacherStudentClassList[3][0]);
         ctn4.setText(section);
         ht4.setText("Show List");
 
         btn3.setText(Identification.TeacherStudentClassList[2][0]);
-        FacultyHomeWorkPage fhwp3 = new FacultyHomeWorkPage();
-        section = fhwp3.Cal(Identification.TeacherStudentClassList[2][1], Identification.TeacherStudentClassList[2][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[2][1], Identification.TeacherStudentClassList[2][0]);
         ctn3.setText(section);
         ht3.setText("Show List");
 
         btn2.setText(Identification.TeacherStudentClassList[1][0]);
-        FacultyHomeWorkPage fhwp2 = new FacultyHomeWorkPage();
-        section = fhwp2.Cal(Identification.TeacherStudentClassList[1][1], Identification.TeacherStudentClassList[1][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[1][1], Identification.TeacherStudentClassList[1][0]);
         ctn2.setText(section);
         ht2.setText("Show List");
 
         btn1.setText(Identification.TeacherStudentClassList[0][0]);
-        FacultyHomeWorkPage fhwp1 = new FacultyHomeWorkPage();
-        section = fhwp1.Cal(Identification.TeacherStudentClassList[0][1], Identification.TeacherStudentClassList[0][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[0][1], Identification.TeacherStudentClassList[0][0]);
         ctn1.setText(section);
         ht1.setText("Show List");
 
         btn7.setText(Identification.TeacherStudentClassList[6][0]);
-        FacultyHomeWorkPage fhwp7 = new FacultyHomeWorkPage();
-        section = fhwp7.Cal(Identification.TeacherStudentClassList[6][1], Identification.TeacherStudentClassList[6][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[6][1], Identification.TeacherStudentClassList[6][0]);
         ctn7.setText(section);
         ht7.setText("Show List");
 
         btn8.setText(Identification.TeacherStudentClassList[7][0]);
-        FacultyHomeWorkPage fhwp8 = new FacultyHomeWorkPage();
-        section = fhwp8.Cal(Identification.TeacherStudentClassList[7][1], Identification.TeacherStudentClassList[7][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[7][1], Identification.TeacherStudentClassList[7][0]);
         ctn8.setText(section);
         ht8.setText("Show List");
 
         btn9.setText(Identification.TeacherStudentClassList[8][0]);
-        FacultyHomeWorkPage fhwp9 = new FacultyHomeWorkPage();
-        section = fhwp9.Cal(Identification.TeacherStudentClassList[8][1], Identification.TeacherStudentClassList[8][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[8][1], Identification.TeacherStudentClassList[8][0]);
         ctn9.setText(section);
         ht9.setText("Show List");
 
         btn10.setText(Identification.TeacherStudentClassList[9][0]);
-        FacultyHomeWorkPage fhwp10 = new FacultyHomeWorkPage();
-        section = fhwp10.Cal(Identification.TeacherStudentClassList[9][1], Identification.TeacherStudentClassList[9][0]);
+        section = new FacultyHomeWorkPage().sectionLabel(Identification.TeacherStudentClassList[9][1], Identification.TeacherStudentClassList[9][0]);
         ctn10.setText(section);
         ht10.setText("Show List");
 
@@ -923,10 +912,10 @@ public class TeacherStudentClass extends AppCompatActivity {
 
     }
     // Maps a section letter to its display name; unknown sections are returned unchanged
-    public String Cal(String sectin,String td){
+    public String sectionLabel(String sectionName,String className){
         int index = -1;
-        if(td.equals("12")){
-            switch (sectin){
+        if(className.equals("12")){
+            switch (sectionName){
                 case "A" :
                     index=0;
                     break;
@@ -939,18 +928,18 @@ public class TeacherStudentClass extends AppCompatActivity {
             }
             switch (index){
                 case 0 :
-                    sectin="Sc.";
+                    sectionName="Sc.";
                     break;
                 case 1:
-                    sectin = "Com.";
+                    sectionName = "Com.";
                     break;
                 case 2:
-                    sectin = "Art.";
+                    sectionName = "Art.";
                     break;
             }
         }
-        else if(td.equals("11")){
-            switch (sectin){
+        else if(className.equals("11")){
+            switch (sectionName){
                 case "A" :
                     index=0;
                     break;
@@ -963,18 +952,18 @@ public class TeacherStudentClass extends AppCompatActivity {
             }
             switch (index){
                 case 0 :
-                    sectin="Sc.";
+                    sectionName="Sc.";
                     break;
                 case 1:
-                    sectin = "Com.";
+                    sectionName = "Com.";
                     break;
                 case 2:
-                    sectin = "Art.";
+                    sectionName = "Art.";
                     break;
             }
         }
         else {
-            switch (sectin) {
+            switch (sectionName) {
                 case "A":
                     index = 0;
                     break;
@@ -989,17 +978,17 @@ public class TeacherStudentClass extends AppCompatActivity {
 
             switch (index) {
                 case 0:
-                    sectin = "Rose";
+                    sectionName = "Rose";
                     break;
                 case 1:
-                    sectin = "Lilly";
+                    sectionName = "Lilly";
                     break;
                 case 2:
-                    sectin = "Tulip";
+                    sectionName = "Tulip";
                     break;
             }
         }
-        return sectin;
+        return sectionName;
     }
     private class Login extends AsyncTask<String, String, String> {
         @Override
