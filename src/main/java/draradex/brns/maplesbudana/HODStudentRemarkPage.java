@@ -33,9 +33,9 @@ public class HODStudentRemarkPage extends AppCompatActivity {
     static String action;
 
 
-    String dayss;
-    String monss;
-    String yearss;
+    String day;
+    String month;
+    String year;
 
 
 
@@ -66,13 +66,13 @@ public class HODStudentRemarkPage extends AppCompatActivity {
         char[] ramsawan=parts[0].toCharArray();
 
         ramsawan.toString();
-        yearss=parts[0].substring(0, 4);
-        monss=parts[0].substring(4, 6);
-        dayss=parts[0].substring(6);
-        System.out.println("jordanlee year "+yearss);
-        System.out.println("jordanlee year "+monss);
-        System.out.println("jordanlee year "+dayss);
-        redate=dayss+"/"+monss+"/"+yearss;
+        year=parts[0].substring(0, 4);
+        month=parts[0].substring(4, 6);
+        day=parts[0].substring(6);
+        System.out.println("jordanlee year "+year);
+        System.out.println("jordanlee year "+month);
+        System.out.println("jordanlee year "+day);
+        redate=day+"/"+month+"/"+year;
 
 
         content.setText(Identification.SSHODNotice);
