@@ -1021,8 +1021,8 @@ public class TeacherStudentClass extends AppCompatActivity {
                     {
                         String name=json.getString("name"+i);
                         Identification.directorStudentClassList[i][0]=name;
-                        String rool=json.getString("roll"+i);
-                        Identification.directorStudentClassList[i][1]=rool;
+                        String roll=json.getString("roll"+i);
+                        Identification.directorStudentClassList[i][1]=roll;
                     }
                     Intent login = new Intent(getApplicationContext(),StudentListForTeacher.class);
                     System.out.println("........................................ login.....................................................");
