@@ -221,9 +221,9 @@ public class SchoolEventImages extends AppCompatActivity {
             try{
                 params3.add(new BasicNameValuePair("t", Identification.TableName));
                 params3.add(new BasicNameValuePair("tsa", ""+Identification.imageno));
-                String testts=cs.getString(2);
-                System.out.println("Value recevied   "+testts);
-                System.out.println("Values of sended "+params3.add(new BasicNameValuePair("tsa45",testts)));
+                String storedInfoNo=cs.getString(2);
+                System.out.println("Value recevied   "+storedInfoNo);
+                System.out.println("Values of sended "+params3.add(new BasicNameValuePair("tsa45",storedInfoNo)));
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -241,8 +241,8 @@ public class SchoolEventImages extends AppCompatActivity {
                     if (json.getString("info").equals("success"))
                     {
 
-                        String arr = json.getString("image");
-                        byte[] encodedBytes = Base64.decode(arr, Base64.NO_PADDING);
+                        String imageBase64 = json.getString("image");
+                        byte[] encodedBytes = Base64.decode(imageBase64, Base64.NO_PADDING);
                         String no = json.getString("infono");
                         InputStream myInputStream = new ByteArrayInputStream(encodedBytes);
                         BitmapFactory.Options options = new BitmapFactory.Options();

@@ -135,14 +135,14 @@ public class Student extends AppCompatActivity
         rool.setText(Identification.SSRoll);
         System.out.println("value is :"+Identification.classtotallecture);
         System.out.println("value is :"+Identification.SSTOTAL);
-        int tiotalarr=0;
+        int attendancePercent=0;
         if (Identification.classtotallecture.equals("0"))
         {
 
         }
         else
         {
-            tiotalarr=Integer.parseInt(Identification.classtotallecture);
+            attendancePercent=Integer.parseInt(Identification.classtotallecture);
         }
 
         int totalLectures=1;
@@ -154,8 +154,8 @@ public class Student extends AppCompatActivity
         {
             totalLectures=Integer.parseInt(Identification.SSTOTAL);
         }
-        tiotalarr=((tiotalarr*100)/totalLectures);
-        attendanceText.setText(tiotalarr+"");
+        attendancePercent=((attendancePercent*100)/totalLectures);
+        attendanceText.setText(attendancePercent+"");
         String classname=""+Identification.SSClass;
         switch (classname)
         {
@@ -225,88 +225,88 @@ public class Student extends AppCompatActivity
 
         }
         classfinal.setText(classname);
-        String sectionnnn="";
+        String sectionName="";
         switch (Identification.SSSection)
         {
             case "A":
                 if (classname.equals("XII")||classname.equals("XI"))
                 {
-                    sectionnnn="Sc.";
+                    sectionName="Sc.";
                 }
                 else
                 {
-                    sectionnnn="Rose";
+                    sectionName="Rose";
                 }
                 break;
 
             case "B":
                 if (classname.equals("XII")||classname.equals("XI"))
                 {
-                    sectionnnn="Sc.";
+                    sectionName="Sc.";
                 }
                 else
                 {
-                    sectionnnn="Lily";
+                    sectionName="Lily";
                 }
                 break;
 
             case "C":
                 if (classname.equals("XII")||classname.equals("XI"))
                 {
-                    sectionnnn="Comm.";
+                    sectionName="Comm.";
                 }
                 else
                 {
-                    sectionnnn="Tulip";
+                    sectionName="Tulip";
                 }
                 break;
 
             case "D":
                 if (classname.equals("XII")||classname.equals("XI"))
                 {
-                    sectionnnn="Art.";
+                    sectionName="Art.";
                 }
                 else
                 {
-                    sectionnnn="Penguin";
+                    sectionName="Penguin";
                 }
                 break;
 
 
         }
 
-        sec.setText(sectionnnn);
+        sec.setText(sectionName);
         name.setText(Identification.SSSname);
         database=new DataBase(ctx);
         Cursor cs=database.getInformation8(database);
         cs.moveToFirst();
-        String daytoadt="32";
+        String recordDay="32";
         try
         {
-            daytoadt=cs.getString(0);
+            recordDay=cs.getString(0);
         }
         catch (Exception e)
         {
 
         }
         Calendar c = Calendar.getInstance();
-        String tme=""+c.getTime();
-        System.out.println("date is :"+tme);
-        String[] parts =tme.split("\\s++");
+        String now=""+c.getTime();
+        System.out.println("date is :"+now);
+        String[] parts =now.split("\\s++");
         String day=parts[0]; // day of week, e.g. "Sun"
         String month=parts[1]; // month
         String date=parts[2];
         String time=parts[3]; //11:40:00
         String IST=parts[4];
         String year=parts[5];
-        if((date.equals(daytoadt)))
+        if((date.equals(recordDay)))
         {
-            String roll=cs.getString(3);
-            if (roll.equals("0"))
+            String status=cs.getString(3);
+            if (status.equals("0"))
             {
                 todaystatus.setText("Absent");
             }
-            else if(roll.equals("2"))
+            else if(status.equals("2"))
             {
                 todaystatus.setText("Half Day");
             }
@@ -687,8 +687,8 @@ public class Student extends AppCompatActivity
                     Identification.SSSection=json.getString("section");
                     Identification.classtotallecture=json.getString("totalpercent");
 
-                    String arr=json.getString("image");
-                    byte[] encodedBytes = Base64.decode(arr,Base64.NO_PADDING);
+                    String imageBase64=json.getString("image");
+                    byte[] encodedBytes = Base64.decode(imageBase64,Base64.NO_PADDING);
 
                     db.deleteData2(db);
                     InputStream myInputStream = new ByteArrayInputStream(encodedBytes);
@@ -706,16 +706,16 @@ public class Student extends AppCompatActivity
                         System.out.println("robin  call culated value");
                         System.out.println("robin  call culated value" + Identification.bm);
                         Identification.image = 1;
-                        int as1 = Integer.parseInt(Identification.SSSub1);
-                        int as2 = Integer.parseInt(Identification.SSSub2);
-                        int as3 = Integer.parseInt(Identification.SSSub3);
-                        int as4 = Integer.parseInt(Identification.SSSub4);
-                        int as5 = Integer.parseInt(Identification.SSSub5);
-                        int as6 = Integer.parseInt(Identification.SSSub6);
-                        int as7 = Integer.parseInt(Identification.SSSub7);
-                        int as8 = Integer.parseInt(Identification.SSSub8);
-                        int as9 = Integer.parseInt(Identification.SSSub9);
-                        int as10 = Integer.parseInt(Identification.SSSub10);
+                        int attended1 = Integer.parseInt(Identification.SSSub1);
+                        int attended2 = Integer.parseInt(Identification.SSSub2);
+                        int attended3 = Integer.parseInt(Identification.SSSub3);
+                        int attended4 = Integer.parseInt(Identification.SSSub4);
+                        int attended5 = Integer.parseInt(Identification.SSSub5);
+                        int attended6 = Integer.parseInt(Identification.SSSub6);
+                        int attended7 = Integer.parseInt(Identification.SSSub7);
+                        int attended8 = Integer.parseInt(Identification.SSSub8);
+                        int attended9 = Integer.parseInt(Identification.SSSub9);
+                        int attended10 = Integer.parseInt(Identification.SSSub10);
                         int totalattendance = Integer.parseInt(Identification.SSTOTAL);
                         if (totalattendance == 0)
                         {
@@ -723,7 +723,7 @@ public class Student extends AppCompatActivity
                         }
 
 
-                        finalAttendance = "" + (((as1 + as2 + as3 + as4 + as5 + as6 + as7 + as8 + as9 + as10) * 100) / totalattendance);
+                        finalAttendance = "" + (((attended1 + attended2 + attended3 + attended4 + attended5 + attended6 + attended7 + attended8 + attended9 + attended10) * 100) / totalattendance);
                         System.out.println("final attendance %  :"+finalAttendance);
                         String url_login2 = "http://203.0.113.10:80/Attendance/StudentAttendanceRecord";
                         List<NameValuePair> params2 = new ArrayList<NameValuePair>();
@@ -737,14 +737,14 @@ public class Student extends AppCompatActivity
                             int rowno = Integer.parseInt(json.getString("row"));
                             Identification.StudentTotalAttendanceRecord = new String[rowno][5];
                             for (int i = 0; i < rowno; i++) {
-                                String name_sa = json.getString("date" + i);
-                                Identification.StudentTotalAttendanceRecord[i][0] = name_sa;
-                                String rool_sa = json.getString("month" + i);
-                                Identification.StudentTotalAttendanceRecord[i][1] = rool_sa;
-                                String branch_sa = json.getString("year" + i);
-                                Identification.StudentTotalAttendanceRecord[i][2] = branch_sa;
-                                String section_sa = json.getString("status" + i);
-                                Identification.StudentTotalAttendanceRecord[i][3] = section_sa;
+                                String date = json.getString("date" + i);
+                                Identification.StudentTotalAttendanceRecord[i][0] = date;
+                                String month = json.getString("month" + i);
+                                Identification.StudentTotalAttendanceRecord[i][1] = month;
+                                String year = json.getString("year" + i);
+                                Identification.StudentTotalAttendanceRecord[i][2] = year;
+                                String status = json.getString("status" + i);
+                                Identification.StudentTotalAttendanceRecord[i][3] = status;
                             }
                             for (int i = 0; i < rowno; i++) {
                                 System.out.println("...........DataBase class Insert Method is called..........");
@@ -764,14 +764,14 @@ public class Student extends AppCompatActivity
                             int rowno = Integer.parseInt(json.getString("row"));
                             Identification.StudentTotalAttendanceRecord = new String[rowno][5];
                             for (int i = 0; i < rowno; i++) {
-                                String name_sa = json.getString("date" + i);
-                                Identification.StudentTotalAttendanceRecord[i][0] = name_sa;
-                                String rool_sa = json.getString("month" + i);
-                                Identification.StudentTotalAttendanceRecord[i][1] = rool_sa;
-                                String branch_sa = json.getString("year" + i);
-                                Identification.StudentTotalAttendanceRecord[i][2] = branch_sa;
-                                String section_sa = json.getString("status" + i);
-                                Identification.StudentTotalAttendanceRecord[i][3] = section_sa;
+                                String date = json.getString("date" + i);
+                                Identification.StudentTotalAttendanceRecord[i][0] = date;
+                                String month = json.getString("month" + i);
+                                Identification.StudentTotalAttendanceRecord[i][1] = month;
+                                String year = json.getString("year" + i);
+                                Identification.StudentTotalAttendanceRecord[i][2] = year;
+                                String status = json.getString("status" + i);
+                                Identification.StudentTotalAttendanceRecord[i][3] = status;
                             }
                             for (int i = 0; i < rowno; i++) {
                                 System.out.println("...........DataBase class Insert Method is called..........");
@@ -966,8 +966,8 @@ public class Student extends AppCompatActivity
                 String url_login = "http://203.0.113.10:80/Attendance/StudentDailyAttendance";
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 Calendar c = Calendar.getInstance();
-                String tme=""+c.getTime();
-                String[] parts =tme.split("\\s++");
+                String now=""+c.getTime();
+                String[] parts =now.split("\\s++");
                 String day=parts[0]; // day of week, e.g. "Sun"
                 String month=parts[1]; // month
                 String date=parts[2];
@@ -1016,9 +1016,9 @@ public class Student extends AppCompatActivity
                         System.out.println("Test 1");
                         System.out.println("Test 1");
                         System.out.println("Test 1");
-                        String testts = cs.getString(2);
-                        System.out.println("Value recevied   " + testts);
-                        System.out.println("Values of sended " + params3.add(new BasicNameValuePair("tsa45", testts)));
+                        String storedInfoNo = cs.getString(2);
+                        System.out.println("Value recevied   " + storedInfoNo);
+                        System.out.println("Values of sended " + params3.add(new BasicNameValuePair("tsa45", storedInfoNo)));
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1038,8 +1038,8 @@ public class Student extends AppCompatActivity
                             System.out.println("Test 3");
                             System.out.println("Test 3");
                             if (json.getString("info").equals("success")) {
-                                String arr = json.getString("image");
-                                byte[] encodedBytes = Base64.decode(arr, Base64.NO_PADDING);
+                                String imageBase64 = json.getString("image");
+                                byte[] encodedBytes = Base64.decode(imageBase64, Base64.NO_PADDING);
                                 String no = json.getString("infono");
 
                                 System.out.println("Test 4");
@@ -1059,8 +1059,8 @@ public class Student extends AppCompatActivity
                                 database.insertBitmap3(bitmap, i, no);
                                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                                byte[] bb = bos.toByteArray();
-                                String encodedImage = Base64.encodeToString(bb, Base64.DEFAULT);
+                                byte[] imageBytes = bos.toByteArray();
+                                String encodedImage = Base64.encodeToString(imageBytes, Base64.DEFAULT);
                                 SchoolStudentImage.images[i] = encodedImage;
 
                                 System.out.println("Test 7");
@@ -1127,8 +1127,8 @@ public class Student extends AppCompatActivity
                         if(json.getString("imagename").equals("no"))
                         {
                             System.out.println("Test   5");
-                            String arr = json.getString("image");
-                            byte[] encodedBytes = Base64.decode(arr, Base64.NO_PADDING);
+                            String imageBase64 = json.getString("image");
+                            byte[] encodedBytes = Base64.decode(imageBase64, Base64.NO_PADDING);
                             System.out.println("robin value of request      "+i);
                             InputStream myInputStream = new ByteArrayInputStream(encodedBytes);
                             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -1140,9 +1140,9 @@ public class Student extends AppCompatActivity
                             database.insertBitmap2(bitmap,i);
                             ByteArrayOutputStream bos = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                            byte[] bb = bos.toByteArray();
+                            byte[] imageBytes = bos.toByteArray();
                             System.out.println("robin miller hauahb");
-                            String encodedImage = Base64.encodeToString(bb, Base64.DEFAULT);
+                            String encodedImage = Base64.encodeToString(imageBytes, Base64.DEFAULT);
 
                             System.out.println("Test   7");
                         }
@@ -1155,9 +1155,9 @@ public class Student extends AppCompatActivity
                     }
                     else
                     {
-                        String arr="nulll";
+                        String imageBase64="nulll";
                         System.out.println("Test   8");
-                        byte[] encodedBytes = Base64.decode(arr, Base64.NO_PADDING);
+                        byte[] encodedBytes = Base64.decode(imageBase64, Base64.NO_PADDING);
                         InputStream myInputStream = new ByteArrayInputStream(encodedBytes);
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = false;
