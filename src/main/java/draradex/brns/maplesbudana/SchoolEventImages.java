@@ -29,7 +29,7 @@ public class SchoolEventImages extends AppCompatActivity {
     static ImageView img;
     static int rowcal;
     Context ctx;
-    Button b1,b2;
+    Button nextButton,previousButton;
     Bitmap bitmap;
     private volatile int progressBarStatus = 0; // initialized progress bar to status 0
     private DataBase db;
@@ -40,8 +40,8 @@ public class SchoolEventImages extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_school_event_images);
-        b1=(Button)findViewById(R.id.next);
-        b2=(Button)findViewById(R.id.previous);
+        nextButton=(Button)findViewById(R.id.next);
+        previousButton=(Button)findViewById(R.id.previous);
 
         db=new DataBase(this);
         cs=db.getInformation30(db);
@@ -50,7 +50,7 @@ public class SchoolEventImages extends AppCompatActivity {
 
         System.out.println("Robin  1");
         img = (ImageView) findViewById(R.id.image);
-        b1.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -103,7 +103,7 @@ public class SchoolEventImages extends AppCompatActivity {
             }
 
         });
-        b2.setOnClickListener(
+        previousButton.setOnClickListener(
                 new View.OnClickListener() {
 
                     @Override
