@@ -9,8 +9,8 @@ public class TransportInformationStudent extends AppCompatActivity {
     TextView name;
     TextView mobileView;
     TextView vehicle ;
-    TextView inc;
-    TextView incm ;
+    TextView inchargeView;
+    TextView inchargeMobileView ;
     TextView picTimeView ;
     TextView dropTimeView;
     TextView picPlaceView;
@@ -23,8 +23,8 @@ public class TransportInformationStudent extends AppCompatActivity {
         name = (TextView)findViewById(R.id.dname);
         mobileView = (TextView)findViewById(R.id.dmobile);
         vehicle = (TextView)findViewById(R.id.vn);
-        inc = (TextView)findViewById(R.id.tc);
-        incm = (TextView)findViewById(R.id.mobile);
+        inchargeView = (TextView)findViewById(R.id.tc);
+        inchargeMobileView = (TextView)findViewById(R.id.mobile);
         picTimeView = (TextView)findViewById(R.id.mobile2);
         dropTimeView =(TextView) findViewById(R.id.adharcard);
         picPlaceView =(TextView) findViewById(R.id.address) ;
@@ -33,8 +33,8 @@ public class TransportInformationStudent extends AppCompatActivity {
         name.setText(Identification.drivername);
         mobileView.setText(Identification.drivermob);
         vehicle.setText(Identification.drivervehicle);
-        inc.setText(Identification.driverincharge);
-        incm.setText(Identification.driverinchargemob);
+        inchargeView.setText(Identification.driverincharge);
+        inchargeMobileView.setText(Identification.driverinchargemob);
         picTimeView.setText(Identification.pictime);
         dropTimeView.setText(Identification.droptime);
         picPlaceView.setText(Identification.picplace);
