@@ -62,14 +62,14 @@ public class SchoolStudentImage2 extends AppCompatActivity {
             RelativeLayout myLayout2 = new RelativeLayout(this);
             myLayout1.setBackgroundColor(0xff888888);
 
-            ImageView myEditText1 = new ImageView(this);
-            myEditText1.setImageBitmap(db.getBitmap3(i));
+            ImageView imageView = new ImageView(this);
+            imageView.setImageBitmap(db.getBitmap3(i));
 
             RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, 800);
-            textParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, myEditText1.getId());
+            textParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, imageView.getId());
 
-            myLayout2.addView(myEditText1, textParams);
+            myLayout2.addView(imageView, textParams);
             myLayout1.addView(myLayout2);
             myLayout.addView(myLayout1);
             i++;
