@@ -12,27 +12,27 @@ public class StudentAttendanceInformationPage extends AppCompatActivity {
 
     Context ctx;
     Button next;
-    TextView name1;
-    TextView name2;
-    TextView name3;
-    TextView name4;
-    TextView name5;
-    TextView name6;
-    TextView name7;
-    TextView name8;
-    TextView name9;
-    TextView name10;
+    TextView dateView1;
+    TextView dateView2;
+    TextView dateView3;
+    TextView dateView4;
+    TextView dateView5;
+    TextView dateView6;
+    TextView dateView7;
+    TextView dateView8;
+    TextView dateView9;
+    TextView dateView10;
 
-    TextView rool1;
-    TextView rool2;
-    TextView rool3;
-    TextView rool4;
-    TextView rool5;
-    TextView rool6;
-    TextView rool7;
-    TextView rool8;
-    TextView rool9;
-    TextView rool10;
+    TextView statusView1;
+    TextView statusView2;
+    TextView statusView3;
+    TextView statusView4;
+    TextView statusView5;
+    TextView statusView6;
+    TextView statusView7;
+    TextView statusView8;
+    TextView statusView9;
+    TextView statusView10;
 
     TextView day1;
     TextView day2;
@@ -44,7 +44,7 @@ public class StudentAttendanceInformationPage extends AppCompatActivity {
     TextView day8;
     TextView day9;
     TextView day10;
-    String roll;
+    String status;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,27 +54,27 @@ public class StudentAttendanceInformationPage extends AppCompatActivity {
 
         DataBase db = new DataBase(ctx);
         next = (Button) findViewById(R.id.next);
-        name1 = (TextView) findViewById(R.id.name1);
-        name2 = (TextView) findViewById(R.id.name2);
-        name3 = (TextView) findViewById(R.id.name3);
-        name4 = (TextView) findViewById(R.id.name4);
-        name5 = (TextView) findViewById(R.id.name5);
-        name6 = (TextView) findViewById(R.id.name6);
-        name7 = (TextView) findViewById(R.id.name7);
-        name8 = (TextView) findViewById(R.id.name8);
-        name9 = (TextView) findViewById(R.id.name9);
-        name10 = (TextView) findViewById(R.id.name10);
+        dateView1 = (TextView) findViewById(R.id.name1);
+        dateView2 = (TextView) findViewById(R.id.name2);
+        dateView3 = (TextView) findViewById(R.id.name3);
+        dateView4 = (TextView) findViewById(R.id.name4);
+        dateView5 = (TextView) findViewById(R.id.name5);
+        dateView6 = (TextView) findViewById(R.id.name6);
+        dateView7 = (TextView) findViewById(R.id.name7);
+        dateView8 = (TextView) findViewById(R.id.name8);
+        dateView9 = (TextView) findViewById(R.id.name9);
+        dateView10 = (TextView) findViewById(R.id.name10);
 
-        rool1 = (TextView) findViewById(R.id.roll1);
-        rool2 = (TextView) findViewById(R.id.roll2);
-        rool3 = (TextView) findViewById(R.id.roll3);
-        rool4 = (TextView) findViewById(R.id.roll4);
-        rool5 = (TextView) findViewById(R.id.roll5);
-        rool6 = (TextView) findViewById(R.id.roll6);
-        rool7 = (TextView) findViewById(R.id.roll7);
-        rool8 = (TextView) findViewById(R.id.roll8);
-        rool9 = (TextView) findViewById(R.id.roll9);
-        rool10 = (TextView) findViewById(R.id.roll10);
+        statusView1 = (TextView) findViewById(R.id.roll1);
+        statusView2 = (TextView) findViewById(R.id.roll2);
+        statusView3 = (TextView) findViewById(R.id.roll3);
+        statusView4 = (TextView) findViewById(R.id.roll4);
+        statusView5 = (TextView) findViewById(R.id.roll5);
+        statusView6 = (TextView) findViewById(R.id.roll6);
+        statusView7 = (TextView) findViewById(R.id.roll7);
+        statusView8 = (TextView) findViewById(R.id.roll8);
+        statusView9 = (TextView) findViewById(R.id.roll9);
+        statusView10 = (TextView) findViewById(R.id.roll10);
 
         day1 = (TextView) findViewById(R.id.dsay1);
         day2 = (TextView) findViewById(R.id.dsay2);
@@ -97,15 +97,15 @@ public class StudentAttendanceInformationPage extends AppCompatActivity {
         if (Identification.dire > 0) {
             try {
 
-                name1.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                roll = Identification.direcCs.getString(3);
-                System.out.println("roll value is  :" + roll);
+                dateView1.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
+                status = Identification.direcCs.getString(3);
+                System.out.println("roll value is  :" + status);
 
-                if (roll.equals("0")) {
-                    rool1.setText("Absent");
+                if (status.equals("0")) {
+                    statusView1.setText("Absent");
 
                 } else {
-                    rool1.setText("Present");
+                    statusView1.setText("Present");
 
                 }
                 Identification.direcCs.moveToNext();
@@ -114,13 +114,13 @@ public class StudentAttendanceInformationPage extends AppCompatActivity {
                 //nothing
             }
             try {
-                name2.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                roll = Identification.direcCs.getString(3);
+                dateView2.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
+                status = Identification.direcCs.getString(3);
 
-                if (roll.equals("0")) {
-                    rool2.setText("Absent");
+                if (status.equals("0")) {
+                    statusView2.setText("Absent");
                 } else {
-                    rool2.setText("Present");
+                    statusView2.setText("Present");
                 }
 
                 Identification.direcCs.moveToNext();
@@ -128,53 +128,39 @@ public class StudentAttendanceInformationPage extends AppCompatActivity {
                 //nothing
             }
             try {
-                name3.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                roll = Identification.direcCs.getString(3);
+                dateView3.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
+                status = Identification.direcCs.getString(3);
 
-                if (roll.equals("0")) {
-                    rool3.setText("Absent");
+                if (status.equals("0")) {
+                    statusView3.setText("Absent");
                 } else {
-                    rool3.setText("Present");
+                    statusView3.setText("Present");
                 }
                 Identification.direcCs.moveToNext();
             } catch (Exception e) {
                 //nothing
             }
             try {
-                name4.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                roll = Identification.direcCs.getString(3);
+                dateView4.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
+                status = Identification.direcCs.getString(3);
 
-                if (roll.equals("0")) {
-                    rool4.setText("Absent");
+                if (status.equals("0")) {
+                    statusView4.setText("Absent");
                 } else {
-                    rool4.setText("Present");
+                    statusView4.setText("Present");
                 }
                 Identification.direcCs.moveToNext();
             } catch (Exception e) {
                 //nothing
             }
             try {
-                name5.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                roll = Identification.direcCs.getString(3);
+                dateView5.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
+                status = Identification.direcCs.getString(3);
 
-                if (roll.equals("0")) {
-                    rool5.setText("Absent");
+                if (status.equals("0")) {
+                    statusView5.setText("Absent");
                 } else {
-                    rool5.setText("Present");
-                }
-                Identification.direcCs.moveToNext();
-            } catch (Exception e) {
-                //nothing
-            }
-
-            try {
-                name6.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                roll = Identification.direcCs.getString(3);
-
-                if (roll.equals("0")) {
-                    rool6.setText("Absent");
-                } else {
-                    rool6.setText("Present");
+                    statusView5.setText("Present");
                 }
                 Identification.direcCs.moveToNext();
             } catch (Exception e) {
@@ -182,13 +168,13 @@ public class StudentAttendanceInformationPage extends AppCompatActivity {
             }
 
             try {
-                name7.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                roll = Identification.direcCs.getString(3);
+                dateView6.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
+                status = Identification.direcCs.getString(3);
 
-                if (roll.equals("0")) {
-                    rool7.setText("Absent");
+                if (status.equals("0")) {
+                    statusView6.setText("Absent");
                 } else {
-                    rool7.setText("Present");
+                    statusView6.setText("Present");
                 }
                 Identification.direcCs.moveToNext();
             } catch (Exception e) {
@@ -196,13 +182,13 @@ public class StudentAttendanceInformationPage extends AppCompatActivity {
             }
 
             try {
-                name8.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                roll = Identification.direcCs.getString(3);
+                dateView7.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
+                status = Identification.direcCs.getString(3);
 
-                if (roll.equals("0")) {
-                    rool8.setText("Absent");
+                if (status.equals("0")) {
+                    statusView7.setText("Absent");
                 } else {
-                    rool8.setText("Present");
+                    statusView7.setText("Present");
                 }
                 Identification.direcCs.moveToNext();
             } catch (Exception e) {
@@ -210,13 +196,13 @@ public class StudentAttendanceInformationPage extends AppCompatActivity {
             }
 
             try {
-                name9.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                roll = Identification.direcCs.getString(3);
+                dateView8.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
+                status = Identification.direcCs.getString(3);
 
-                if (roll.equals("0")) {
-                    rool9.setText("Absent");
+                if (status.equals("0")) {
+                    statusView8.setText("Absent");
                 } else {
-                    rool9.setText("Present");
+                    statusView8.setText("Present");
                 }
                 Identification.direcCs.moveToNext();
             } catch (Exception e) {
@@ -224,13 +210,27 @@ public class StudentAttendanceInformationPage extends AppCompatActivity {
             }
 
             try {
-                name10.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                roll = Identification.direcCs.getString(3);
+                dateView9.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
+                status = Identification.direcCs.getString(3);
 
-                if (roll.equals("0")) {
-                    rool10.setText("Absent");
+                if (status.equals("0")) {
+                    statusView9.setText("Absent");
                 } else {
-                    rool10.setText("Present");
+                    statusView9.setText("Present");
+                }
+                Identification.direcCs.moveToNext();
+            } catch (Exception e) {
+                //nothing
+            }
+
+            try {
+                dateView10.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
+                status = Identification.direcCs.getString(3);
+
+                if (status.equals("0")) {
+                    statusView10.setText("Absent");
+                } else {
+                    statusView10.setText("Present");
                 }
                 Identification.direcCs.moveToNext();
             } catch (Exception e) {
