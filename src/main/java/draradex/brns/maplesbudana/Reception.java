@@ -38,7 +38,7 @@ public class Reception extends AppCompatActivity {
     private static String url_login = "http://203.0.113.10:80/Attendance/DirectorNoticeServlet";
     ProgressDialog progressBar;
     private volatile int progressBarStatus = 0;
-    static String buttton;
+    static String action;
     static int valuerepeat;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +87,7 @@ public class Reception extends AppCompatActivity {
             academiccalendar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    buttton = "Absent";
+                    action = "Absent";
                     progressBarStatus = 0;
                     progressBar = new ProgressDialog(v.getContext());
                     progressBar.setCancelable(true);
@@ -126,7 +126,7 @@ public class Reception extends AppCompatActivity {
             absntlisttoday.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    buttton = "AbsentStudent";
+                    action = "AbsentStudent";
                     progressBarStatus = 0;
                     progressBar = new ProgressDialog(v.getContext());
                     progressBar.setCancelable(true);
@@ -164,7 +164,7 @@ public class Reception extends AppCompatActivity {
             absntlisttoday2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    buttton = "AbsentStudent2";
+                    action = "AbsentStudent2";
                     progressBarStatus = 0;
                     progressBar = new ProgressDialog(v.getContext());
                     progressBar.setCancelable(true);
@@ -233,12 +233,12 @@ public class Reception extends AppCompatActivity {
 
 
         protected String doInBackground(String... args) {
-            if (buttton.equals("AbsentStudent")) {
+            if (action.equals("AbsentStudent")) {
                 String url_login2 = "http://203.0.113.10:80/Attendance/AbesentData";
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......" + buttton);
-                params.add(new BasicNameValuePair("cutoff", buttton));
+                System.out.println("......" + action);
+                params.add(new BasicNameValuePair("cutoff", action));
                 params.add(new BasicNameValuePair("text", "faltu"));
 
                 json = jParser.makeHttpRequest(url_login2, "GET", params);
@@ -281,12 +281,12 @@ public class Reception extends AppCompatActivity {
                     progressBar.dismiss();
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
-            } else if (buttton.equals("AbsentStudent2")) {
+            } else if (action.equals("AbsentStudent2")) {
                 String url_login2 = "http://203.0.113.10:80/Attendance/AbesentData";
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......" + buttton);
-                params.add(new BasicNameValuePair("cutoff", buttton));
+                System.out.println("......" + action);
+                params.add(new BasicNameValuePair("cutoff", action));
                 params.add(new BasicNameValuePair("text", "faltu"));
 
                 json = jParser.makeHttpRequest(url_login2, "GET", params);
@@ -331,11 +331,11 @@ public class Reception extends AppCompatActivity {
                     progressBar.dismiss();
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
-                } else if (buttton.equals("Absent")) {
+                } else if (action.equals("Absent")) {
                 String url_login2 = "http://203.0.113.10:80/Attendance/Academic";
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......" + buttton);
+                System.out.println("......" + action);
 
                 json = jParser.makeHttpRequest(url_login2, "GET", params);
                 System.out.println("................ 7......................." + json);

@@ -26,7 +26,7 @@ public class ReceptionComplain extends AppCompatActivity {
     Button newbutton, deletebutton, postnutton;
     EditText ed2, ed3, ed4, ed5, ed6, ed7;
 
-    static String buttton;
+    static String action;
     JSONObject json;
     JSONParser jParser = new JSONParser();
     private static String url_login = "http://203.0.113.10:80/Attendance/Reception";
@@ -66,7 +66,7 @@ public class ReceptionComplain extends AppCompatActivity {
         postnutton = (Button) findViewById(R.id.Post);
         postnutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                buttton = "Post";
+                action = "Post";
 
                 new ReceptionComplain.Login().execute();
 
@@ -81,7 +81,7 @@ public class ReceptionComplain extends AppCompatActivity {
 
         protected String doInBackground(String... args) {
 
-            if (buttton.equals("Post")) {
+            if (action.equals("Post")) {
 
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 String dd1 = edittext.getText().toString();
@@ -116,7 +116,7 @@ public class ReceptionComplain extends AppCompatActivity {
                 params.add(new BasicNameValuePair("value9", dd11));
                 params.add(new BasicNameValuePair("value10", dd12));
 
-                System.out.println("..........." + buttton);
+                System.out.println("..........." + action);
                 System.out.println("..........." + dd5);
                 json = jParser.makeHttpRequest(url_login, "GET", params);
                 System.out.println("........................................ 7......................................................" + json);
