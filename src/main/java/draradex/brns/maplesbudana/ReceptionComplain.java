@@ -84,40 +84,31 @@ public class ReceptionComplain extends AppCompatActivity {
             if (action.equals("Post")) {
 
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
-                String dd1 = edittext.getText().toString();
-                String dd2 = editDate.getText().toString();
-                String dd3 = editsubject.getText().toString();
-                String dd4 = mobile.getText().toString();
-                String val, val1, val2, val3, val4;
-                val = ed2.getText().toString();
-                val1 = ed3.getText().toString();
-                val2 = ed4.getText().toString();
-                val4 = ed6.getText().toString();
-                val3 = ed5.getText().toString();
-                String dd5 = dd3;
-                String dd6 = val;
-                String dd7 = val1;
-                String dd8 = val2;
-                String dd9 = val3;
-                String dd10 = val4;
-                String dd11 = "";
-                String dd12 = "";
+                String details = edittext.getText().toString();
+                String visitorName = editsubject.getText().toString();
+                String mobileNumber = mobile.getText().toString();
+                String address, governmentId, organisation, otherDetails, moreDetails;
+                address = ed2.getText().toString();
+                governmentId = ed3.getText().toString();
+                organisation = ed4.getText().toString();
+                moreDetails = ed6.getText().toString();
+                otherDetails = ed5.getText().toString();
 
                 params.add(new BasicNameValuePair("t", Identification.TableName));
                 params.add(new BasicNameValuePair("cutoff", "complain"));
-                params.add(new BasicNameValuePair("value", dd5));
-                params.add(new BasicNameValuePair("value2", dd1));
-                params.add(new BasicNameValuePair("value3", dd4));
-                params.add(new BasicNameValuePair("value4", dd6));
-                params.add(new BasicNameValuePair("value5", dd7));
-                params.add(new BasicNameValuePair("value6", dd8));
-                params.add(new BasicNameValuePair("value7", dd9));
-                params.add(new BasicNameValuePair("value8", dd10));
-                params.add(new BasicNameValuePair("value9", dd11));
-                params.add(new BasicNameValuePair("value10", dd12));
+                params.add(new BasicNameValuePair("value", visitorName));
+                params.add(new BasicNameValuePair("value2", details));
+                params.add(new BasicNameValuePair("value3", mobileNumber));
+                params.add(new BasicNameValuePair("value4", address));
+                params.add(new BasicNameValuePair("value5", governmentId));
+                params.add(new BasicNameValuePair("value6", organisation));
+                params.add(new BasicNameValuePair("value7", otherDetails));
+                params.add(new BasicNameValuePair("value8", moreDetails));
+                params.add(new BasicNameValuePair("value9", ""));
+                params.add(new BasicNameValuePair("value10", ""));
 
                 System.out.println("..........." + action);
-                System.out.println("..........." + dd5);
+                System.out.println("..........." + visitorName);
                 json = jParser.makeHttpRequest(url_login, "GET", params);
                 System.out.println("........................................ 7......................................................" + json);
                 try {
