@@ -80,37 +80,27 @@ public class ReceptionDelivery extends AppCompatActivity {
             if (action.equals("Post")) {
 
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
-                String dd1 = edittext.getText().toString();
-                String dd3 = editsubject.getText().toString();
-                String dd4 = mobile.getText().toString();
-                String val, val1, val2, val3;
-                val = ed2.getText().toString();
-                val1 = ed3.getText().toString();
-                val2 = ed4.getText().toString();
-                val3 = ed5.getText().toString();
-                String dd5 = dd3;
-                String dd6 = dd1;
-                String dd7 = val;
-                String dd8 = val1;
-                String dd9 = dd4;
-                String dd10 = val2;
-                String dd11 = val3;
-                String dd12 = "";
-                String dd13 = "";
-                String dd14 = "";
+                String details = edittext.getText().toString();
+                String visitorName = editsubject.getText().toString();
+                String mobileNumber = mobile.getText().toString();
+                String address, governmentId, organisation, otherDetails;
+                address = ed2.getText().toString();
+                governmentId = ed3.getText().toString();
+                organisation = ed4.getText().toString();
+                otherDetails = ed5.getText().toString();
 
                 params.add(new BasicNameValuePair("t", Identification.TableName));
                 params.add(new BasicNameValuePair("cutoff", "Delivery"));
-                params.add(new BasicNameValuePair("vale", dd5));
-                params.add(new BasicNameValuePair("vae2", dd6));
-                params.add(new BasicNameValuePair("vaue3", dd9));
-                params.add(new BasicNameValuePair("vale4", dd7));
-                params.add(new BasicNameValuePair("vaue5", dd8));
-                params.add(new BasicNameValuePair("vae6", dd10));
-                params.add(new BasicNameValuePair("vlue7", dd11));
-                params.add(new BasicNameValuePair("vaue8", dd12));
-                params.add(new BasicNameValuePair("vale9", dd13));
-                params.add(new BasicNameValuePair("vale10", dd14));
+                params.add(new BasicNameValuePair("vale", visitorName));
+                params.add(new BasicNameValuePair("vae2", details));
+                params.add(new BasicNameValuePair("vaue3", mobileNumber));
+                params.add(new BasicNameValuePair("vale4", address));
+                params.add(new BasicNameValuePair("vaue5", governmentId));
+                params.add(new BasicNameValuePair("vae6", organisation));
+                params.add(new BasicNameValuePair("vlue7", otherDetails));
+                params.add(new BasicNameValuePair("vaue8", ""));
+                params.add(new BasicNameValuePair("vale9", ""));
+                params.add(new BasicNameValuePair("vale10", ""));
 
                 System.out.println("..........." + params);
                 json = jParser.makeHttpRequest(url_login, "GET", params);
