@@ -85,7 +85,7 @@ public class ReceptionInterview extends AppCompatActivity {
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
 
                 String sawan = edittext.getText().toString();
-                String rdate = editsubject.getText().toString();
+                String visitorName = editsubject.getText().toString();
                 String sawan1 = mobile.getText().toString();
                 String sawan2 = ed2.getText().toString();
                 String sawan3 = ed3.getText().toString();
@@ -96,7 +96,7 @@ public class ReceptionInterview extends AppCompatActivity {
 
                 params.add(new BasicNameValuePair("t", Identification.TableName));
                 params.add(new BasicNameValuePair("cutoff", "Interview"));
-                params.add(new BasicNameValuePair("vale", rdate));
+                params.add(new BasicNameValuePair("vale", visitorName));
                 params.add(new BasicNameValuePair("vae2", sawan));
                 params.add(new BasicNameValuePair("vaue3", sawan1));
                 params.add(new BasicNameValuePair("vale4", sawan2));
