@@ -52,11 +52,11 @@ public class ReceptionVisitorStudentr extends AppCompatActivity {
         String day=parts[0];
         String month=parts[1];
         String date=parts[2];
-        String dateformat=parts[3];
-        String time=parts[4];
-        String year3=parts[5];
+        String time=parts[3];
+        String zone=parts[4];
+        String year=parts[5];
 
-        editDate.setText("   "+day+"    "+month+" /"+date+" /"+year3);
+        editDate.setText("   "+day+"    "+month+" /"+date+" /"+year);
         postnutton=(Button)findViewById(R.id.Post);
 
         System.out.println("date is               ..................                                   :");
@@ -90,12 +90,12 @@ public class ReceptionVisitorStudentr extends AppCompatActivity {
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 String sawan1=edittext.getText().toString();
                 String sawan3=editsubject.getText().toString();
-                String mobilee=mobile.getText().toString();
-                String valu1=ed2.getText().toString();
-                String valu2=ed3.getText().toString();
-                String valu3=ed4.getText().toString();
-                String valu5=ed6.getText().toString();
-                String valu4=ed5.getText().toString();
+                String mobileNumber=mobile.getText().toString();
+                String address=ed2.getText().toString();
+                String governmentId=ed3.getText().toString();
+                String organisation=ed4.getText().toString();
+                String moreDetails=ed6.getText().toString();
+                String otherDetails=ed5.getText().toString();
 
                 params.add(new BasicNameValuePair("t", Identification.TableName));
                 params.add(new BasicNameValuePair("cutoff", "Student"));
@@ -104,13 +104,13 @@ public class ReceptionVisitorStudentr extends AppCompatActivity {
                 params.add(new BasicNameValuePair("vae2", sawan1));
 
 
-                params.add(new BasicNameValuePair("vaue3", mobilee));
-                params.add(new BasicNameValuePair("vale4", valu1));
+                params.add(new BasicNameValuePair("vaue3", mobileNumber));
+                params.add(new BasicNameValuePair("vale4", address));
 
-                params.add(new BasicNameValuePair("vaue5", valu2));
-                params.add(new BasicNameValuePair("vae6", valu3));
-                params.add(new BasicNameValuePair("vlue7", valu4));
-                params.add(new BasicNameValuePair("vaue8", valu5));
+                params.add(new BasicNameValuePair("vaue5", governmentId));
+                params.add(new BasicNameValuePair("vae6", organisation));
+                params.add(new BasicNameValuePair("vlue7", otherDetails));
+                params.add(new BasicNameValuePair("vaue8", moreDetails));
                 params.add(new BasicNameValuePair("vale9", ""));
                 params.add(new BasicNameValuePair("vale10", ""));
 
