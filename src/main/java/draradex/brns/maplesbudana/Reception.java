@@ -26,14 +26,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Reception extends AppCompatActivity {
-    ImageButton schoolInformation,absntlisttoday2,teacherspaecificnotification;
+    ImageButton schoolInformation,absentThreeTimesList,teacherspaecificnotification;
     Button logout;
     TextView name;
     Context ctx;
     JSONObject json;
     CircleImageView im;
     private Toolbar toolbar;
-    ImageButton defalter,student,notice,teacherNotice,homeworpage,absntlisttoday,academiccalendar;
+    ImageButton defalter,student,visitors,teacherNotice,homeworpage,absntlisttoday,academiccalendar;
     JSONParser jParser = new JSONParser();
     private static String url_login = "http://203.0.113.10:80/Attendance/DirectorNoticeServlet";
     ProgressDialog progressBar;
@@ -64,8 +64,8 @@ public class Reception extends AppCompatActivity {
                     Reception.this.startActivity(intent);
                 }
             });
-            notice = (ImageButton) findViewById(R.id.button1);
-            notice.setOnClickListener(new View.OnClickListener() {
+            visitors = (ImageButton) findViewById(R.id.button1);
+            visitors.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     Intent intent = new Intent(Reception.this, ReceptionVisistor.class);
                     Reception.this.startActivity(intent);
@@ -73,7 +73,7 @@ public class Reception extends AppCompatActivity {
             });
             homeworpage = (ImageButton) findViewById(R.id.button3);//TO CALL THE HOME WORK OF THE STUDENTS
             absntlisttoday = (ImageButton) findViewById(R.id.button4);
-            absntlisttoday2 = (ImageButton) findViewById(R.id.button5);
+            absentThreeTimesList = (ImageButton) findViewById(R.id.button5);
             academiccalendar = (ImageButton) findViewById(R.id.button6);
             homeworpage.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -161,7 +161,7 @@ public class Reception extends AppCompatActivity {
 
                 }
             });
-            absntlisttoday2.setOnClickListener(new View.OnClickListener() {
+            absentThreeTimesList.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
                     action = "AbsentStudent2";
