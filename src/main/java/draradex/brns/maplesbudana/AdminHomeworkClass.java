@@ -36,7 +36,7 @@ public class AdminHomeworkClass extends AppCompatActivity {
     EditText sec;
 
 
-    static String classcode,sectioncode,buttton;
+    static String classcode,sectioncode,action;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ public class AdminTransport extends AppCompatActivity {
     EditText sec;
     Button ok;
     ProgressDialog progressBar;
-    static String buttton;
+    static String action;
     private volatile int progressBarStatus = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -27,7 +27,7 @@ public class DirectorStudentFinal extends AppCompatActivity {
     Button listButton;
     int classCode;
     String classSection;
-    static String button;
+    static String action;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -134,7 +134,7 @@ public class DirectorStudentFinal extends AppCompatActivity {
                         classSection="D";
                         break;
                 }
-                button="first";
+                action="first";
                 progressBarStatus = 0;
                 progressBar = new ProgressDialog(view.getContext());
                 progressBar.setCancelable(true);
