@@ -59,7 +59,7 @@ public class Admin extends AppCompatActivity {
         Bitmap cs;
         try {
             profileImage=(CircleImageView)findViewById(R.id.iamgeview);
-            cs = db.getBitmap17();
+            cs = db.getProfilePhoto();
             profileImage.setImageBitmap(cs);
         } finally {
             imageupdate = (ImageButton)findViewById(R.id.button3);
@@ -73,7 +73,7 @@ public class Admin extends AppCompatActivity {
             newStudent = (ImageButton)findViewById(R.id.button11);
             try {
                 profileImage=(CircleImageView)findViewById(R.id.iamgeview);
-                cs = db.getBitmap17();
+                cs = db.getProfilePhoto();
                 profileImage.setImageBitmap(cs);
             } finally {
 
@@ -218,8 +218,8 @@ public class Admin extends AppCompatActivity {
         if (id == R.id.menu_main) {
             // Reset the stored login record and leave
             DataBase db = new DataBase(ctx);
-            db.deleteData12(db);
-            System.out.println(" alex value is insert"+db.insertRecord12("alex","alex",0,"alex","00000","000000"));
+            db.deleteAccount(db);
+            System.out.println(" alex value is insert"+db.insertAccount("alex","alex",0,"alex","00000","000000"));
             finish();
         }
         return super.onOptionsItemSelected(item);

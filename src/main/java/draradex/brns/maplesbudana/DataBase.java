@@ -78,7 +78,7 @@ public class DataBase extends SQLiteOpenHelper
 
 
 	/**
-	 * Sub is INTEGER here and holds the attendance count set by insertRecord and updatemethod.
+	 * Sub is INTEGER here and holds the attendance count set by insertClassStudent and updateClassStudentAttendance.
 	 */
 	private static final String STUDENT_REGISTRATION_TABLE=
 			"CREATE TABLE "+ RECORD_FINAL +
@@ -88,7 +88,7 @@ public class DataBase extends SQLiteOpenHelper
 					SEC +" TEXT," +
 					Sub +" INTEGER )";
 	/**
-	 * No column is unique; updatemethod2 and updatemethod3 pick rows by BRANCH, SEC,
+	 * No column is unique; updateFacultyLecture and updateFacultyStrength pick rows by BRANCH, SEC,
 	 * FACULTY_SUBJECT_CODE and FACULTY_CODE together.
 	 */
 	private static final String FACULTY_FINAL_TABLE=
@@ -115,7 +115,7 @@ public class DataBase extends SQLiteOpenHelper
 					SEC +" TEXT," +
 					SubjectCode +" INTEGER )";
 	/**
-	 * VERIFICATION is compared against 0 in getInformation10; the date and time parts are kept as
+	 * VERIFICATION is compared against 0 in getAbsentMarks; the date and time parts are kept as
 	 * separate TEXT columns.
 	 */
 	private static final String STUDENT_ATTENDANCE=
@@ -153,7 +153,7 @@ public class DataBase extends SQLiteOpenHelper
 					description+" TEXT NULL)";
 
 	/**
-	 * With no key, several rows may share one description; getBitmap2 then returns the last one
+	 * With no key, several rows may share one description; getSchoolPicture then returns the last one
 	 * read.
 	 */
 	public static final String CREATE_SCHOOL_PICTURE_TABLE =
@@ -205,7 +205,7 @@ public class DataBase extends SQLiteOpenHelper
 					nocal +
 					" varchar(12))";
 	/**
-	 * level2 is named by literal here, in insertRecord26 and in getInformation26, with no constant of its own.
+	 * level2 is named by literal here, in insertAbsence and in getAbsences, with no constant of its own.
 	 */
 	public static final String CREATE_ABSENCE_TABLE =
 			"CREATE TABLE "+ABSENCE_TABLE+
@@ -272,7 +272,7 @@ public class DataBase extends SQLiteOpenHelper
 	 * branch and att must be decimal integers: parseInt throws NumberFormatException on null,
 	 * empty or other text before any row is written.
 	 */
-	public boolean insertRecord(String name,String roll,String branch,String sec,String att) {
+	public boolean insertClassStudent(String name,String roll,String branch,String sec,String att) {
 
 		int br=Integer.parseInt(branch);
 		int attendance=Integer.parseInt(att);
@@ -282,7 +282,7 @@ public class DataBase extends SQLiteOpenHelper
 		values.put("Roll_NO", roll);
 		values.put(Branch, br);
 		values.put(SEC, sec);
-		// Sub is an INTEGER column here and holds the attendance count; updatemethod later
+		// Sub is an INTEGER column here and holds the attendance count; updateClassStudentAttendance later
 		// overwrites it by roll number.
 		values.put(Sub, attendance);
 
@@ -291,7 +291,7 @@ public class DataBase extends SQLiteOpenHelper
 		SQLiteDatabase db = getWritableDatabase();
 		long insertRecord_fianl= db.insert(RECORD_FINAL, null, values);
 
-		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
+		System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
 		db.close();
 
 		System.out.println("..........Database is Closed..............");
@@ -302,7 +302,7 @@ public class DataBase extends SQLiteOpenHelper
 	 * pass goes into Roll_NO, access into Branch, table into Sub and username into nocal of the
 	 * Account table.
 	 */
-	public boolean insertRecord12(String userid, String pass, int access,String subjectCode,String table, String username) {
+	public boolean insertAccount(String userid, String pass, int access,String subjectCode,String table, String username) {
 		ContentValues values = new ContentValues();
 		values.put(Name_Student, userid);
 		values.put("Roll_NO", pass);
@@ -315,13 +315,13 @@ public class DataBase extends SQLiteOpenHelper
 		long insertRecord_fianl= db.insert(Account, null, values);
 
 
-		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
+		System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
 		db.close();
 
 		System.out.println("..........Database is Closed..............");
 		return true;
 	}
-	public boolean insertRecord16(String teacherName, int designation, String mobile) {
+	public boolean insertTeacher(String teacherName, int designation, String mobile) {
 		ContentValues values = new ContentValues();
 		values.put(name, teacherName);
 		values.put(level, designation);
@@ -329,13 +329,13 @@ public class DataBase extends SQLiteOpenHelper
 		SQLiteDatabase db = getWritableDatabase();
 		long insertRecord_fianl= db.insert(TEACHER_TABLE, null, values);
 
-		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
+		System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
 		db.close();
 
 		System.out.println("..........Database is Closed..............");
 		return true;
 	}
-	public boolean insertRecord25(String studentName, int branch, String section) {
+	public boolean insertTodayAbsentee(String studentName, int branch, String section) {
 		ContentValues values = new ContentValues();
 		values.put(name, studentName);
 		values.put(level, branch);
@@ -343,7 +343,7 @@ public class DataBase extends SQLiteOpenHelper
 		SQLiteDatabase db = getWritableDatabase();
 		long insertRecord_fianl= db.insert(TODAY_ABSENT_TABLE, null, values);
 
-		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
+		System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
 		db.close();
 
 		System.out.println("..........Database is Closed..............");
@@ -352,7 +352,7 @@ public class DataBase extends SQLiteOpenHelper
 	/**
 	 * level2 goes into the level2 column, which appears in CREATE_ABSENCE_TABLE only as a literal.
 	 */
-	public boolean insertRecord26(String studentName, int branch, String section, String day,String month,
+	public boolean insertAbsence(String studentName, int branch, String section, String day,String month,
 								  String roll,int level2) {
 		ContentValues values = new ContentValues();
 		values.put(name, studentName);
@@ -365,7 +365,7 @@ public class DataBase extends SQLiteOpenHelper
 		SQLiteDatabase db = getWritableDatabase();
 		long insertRecord_fianl= db.insert(ABSENCE_TABLE, null, values);
 
-		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
+		System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
 		db.close();
 
 		System.out.println("..........Database is Closed..............");
@@ -375,7 +375,7 @@ public class DataBase extends SQLiteOpenHelper
 	 * Any Throwable, including a null bitmap or a failed open, is swallowed and nothing is
 	 * inserted; the method returns true either way.
 	 */
-	public boolean insertRecord17(String userid, int Access, String mobile, Bitmap bm,String st,String st2,String st3) {
+	public boolean insertProfile(String userid, int Access, String mobile, Bitmap bm,String st,String st2,String st3) {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		ContentValues values = new ContentValues();
 		values.put(name, userid);
@@ -393,7 +393,7 @@ public class DataBase extends SQLiteOpenHelper
 			SQLiteDatabase db = getWritableDatabase();
 			long insertRecord_fianl= db.insert(PROFILE_TABLE, null, values);
 
-			System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
+			System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
 			db.close();
 
 			System.out.println("..........Database is Closed..............");
@@ -402,7 +402,7 @@ public class DataBase extends SQLiteOpenHelper
 		return true;
 	}
 
-	public boolean insertRecord10(String name) {
+	public boolean insertFinalImageRecord(String name) {
 
 		ContentValues values = new ContentValues();
 		values.put(Name_Student, name);
@@ -417,7 +417,7 @@ public class DataBase extends SQLiteOpenHelper
 		System.out.println("sawam after successful");
 		System.out.println("sawam after successful");
 		long insertRecord_fianl= db.insert(RECORD_FINAL_IMAGE, null, values);
-		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
+		System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
 		System.out.println("sawam after successful");
 		System.out.println("sawam after successful");
 		db.close();
@@ -430,7 +430,7 @@ public class DataBase extends SQLiteOpenHelper
 
 
 
-	public boolean insertRecord3(String name,String roll,String branch,String sec,String att) {
+	public boolean insertDefaulter(String name,String roll,String branch,String sec,String att) {
 
 
 
@@ -455,7 +455,7 @@ public class DataBase extends SQLiteOpenHelper
 			SQLiteDatabase db = getWritableDatabase();
 			long insertRecord_fianl= db.insert(DIRECTOR, null, values);
 
-			System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
+			System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
 			db.close();
 
 			System.out.println("..........Database is Closed..............");
@@ -464,7 +464,7 @@ public class DataBase extends SQLiteOpenHelper
 
 		return true;
 	}
-	public boolean insertRecord5(String name,String roll) {
+	public boolean insertStudentListRow(String name,String roll) {
 
 
 
@@ -482,7 +482,7 @@ public class DataBase extends SQLiteOpenHelper
 			SQLiteDatabase db = getWritableDatabase();
 			long insertRecord_fianl= db.insert(StudentList, null, values);
 
-			System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
+			System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
 			db.close();
 
 			System.out.println("..........Database is Closed..............");
@@ -496,7 +496,7 @@ public class DataBase extends SQLiteOpenHelper
 	 * branch is parsed into SubjectCode and sec into FacultyCode; both must be decimal integers or
 	 * parseInt throws before the row is built.
 	 */
-	public boolean insertRecord4(String name, String roll, String branch, String sec , String day , String mon , String year , String hour , String minu , int ver) {
+	public boolean insertAttendanceMark(String name, String roll, String branch, String sec , String day , String mon , String year , String hour , String minu , int ver) {
 
 
 
@@ -524,7 +524,7 @@ public class DataBase extends SQLiteOpenHelper
 		values.put(Hour, hour);
 		values.put(Minute, minu);
 
-		// getInformation10 returns only the rows where this is 0.
+		// getAbsentMarks returns only the rows where this is 0.
 		values.put(VERIFICATION, ver);
 
 
@@ -532,19 +532,19 @@ public class DataBase extends SQLiteOpenHelper
 
 		long insertRecord_fianl= db.insert(STUDENTRECORD, null, values);
 
-		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
+		System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
 		db.close();
 
 		System.out.println("..........Database is Closed..............");
 		return true;
 	}
 
-	public boolean insertRecord2(String date, String month, String year, String status) {
+	public boolean insertAttendanceDay(String date, String month, String year, String status) {
 
 		ContentValues values = new ContentValues();
 
 		// The first argument is stored as DayVar, the sort key after Year and DateVar in
-		// getInformation8.
+		// getAttendanceDays.
 		values.put(DayVar, date);
 		values.put(DateVar, month);
 		values.put(Year, year);
@@ -555,7 +555,7 @@ public class DataBase extends SQLiteOpenHelper
 
 		long insertRecord_fianl= db.insert(StudentAttendanceRecord, null, values);
 
-		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
+		System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
 		db.close();
 
 		System.out.println("..........Database is Closed..............");
@@ -565,7 +565,7 @@ public class DataBase extends SQLiteOpenHelper
 	 * The helper passed in is used, not this one; a null where clause removes every row while the
 	 * table stays.
 	 */
-	public int deleteData(DataBase db)
+	public int deleteClassStudents(DataBase db)
 	{
 		SQLiteDatabase database1 = db.getWritableDatabase();
 
@@ -575,7 +575,7 @@ public class DataBase extends SQLiteOpenHelper
 		return  deletRows ;
 
 	}
-	public int deleteData16(DataBase db)
+	public int deleteTeachers(DataBase db)
 	{
 		SQLiteDatabase database1 = db.getWritableDatabase();
 
@@ -585,7 +585,7 @@ public class DataBase extends SQLiteOpenHelper
 		return  deletRows ;
 
 	}
-	public int deleteData25(DataBase db)
+	public int deleteTodayAbsentees(DataBase db)
 	{
 		SQLiteDatabase database1 = db.getWritableDatabase();
 
@@ -595,7 +595,7 @@ public class DataBase extends SQLiteOpenHelper
 		return  deletRows ;
 
 	}
-	public int deleteData26(DataBase db)
+	public int deleteAbsences(DataBase db)
 	{
 		SQLiteDatabase database1 = db.getWritableDatabase();
 
@@ -605,7 +605,7 @@ public class DataBase extends SQLiteOpenHelper
 		return  deletRows ;
 
 	}
-	public int deleteData17(DataBase db)
+	public int deleteProfiles(DataBase db)
 	{
 		SQLiteDatabase database1 = db.getWritableDatabase();
 
@@ -617,7 +617,7 @@ public class DataBase extends SQLiteOpenHelper
 	}
 
 
-	public int deleteData7(DataBase db)
+	public int deleteAttendanceDays(DataBase db)
 	{
 		SQLiteDatabase database1 = db.getWritableDatabase();
 
@@ -627,7 +627,7 @@ public class DataBase extends SQLiteOpenHelper
 		return  deletRows ;
 
 	}
-	public int deleteData12(DataBase db)
+	public int deleteAccount(DataBase db)
 	{
 		SQLiteDatabase database1 = db.getWritableDatabase();
 
@@ -637,7 +637,7 @@ public class DataBase extends SQLiteOpenHelper
 		return  deletRows ;
 
 	}
-	public int deleteData8(DataBase db)
+	public int deleteStudentList(DataBase db)
 	{
 		SQLiteDatabase database1 = db.getWritableDatabase();
 
@@ -648,7 +648,7 @@ public class DataBase extends SQLiteOpenHelper
 
 	}
 
-	public int deleteData4(DataBase db)
+	public int deleteAttendanceMarks(DataBase db)
 	{
 		SQLiteDatabase database1 = db.getWritableDatabase();
 
@@ -663,7 +663,7 @@ public class DataBase extends SQLiteOpenHelper
 	/**
 	 * Any failure is printed and reported as 0, the same value an already empty table gives.
 	 */
-	public int deleteData3(DataBase db)
+	public int deleteDefaulters(DataBase db)
 	{
 		int deletRows=0;
 		SQLiteDatabase database3 = db.getWritableDatabase();
@@ -679,7 +679,7 @@ public class DataBase extends SQLiteOpenHelper
 
 	}
 
-	public int deleteData2(DataBase db)
+	public int deletePhotos(DataBase db)
 	{
 		int deletRows=0;
 		SQLiteDatabase database2 = db.getWritableDatabase();
@@ -704,7 +704,7 @@ public class DataBase extends SQLiteOpenHelper
 		{e.printStackTrace();}
 		return  deletRows;
 	}
-	public int deleteData15(DataBase db)
+	public int deleteSchoolPictures(DataBase db)
 	{
 		int deletRows=0;
 		SQLiteDatabase database6 = db.getWritableDatabase();
@@ -717,7 +717,7 @@ public class DataBase extends SQLiteOpenHelper
 
 	}
 	//cursor is used to store the data in the form of rows and extract it
-	public Cursor getInformation16(DataBase db)
+	public Cursor getTeachers(DataBase db)
 	{
 		SQLiteDatabase sq =db.getReadableDatabase();
 
@@ -732,14 +732,14 @@ public class DataBase extends SQLiteOpenHelper
 		System.out.println("..............."+sc.getColumnNames());
 		return  sc;
 	}
-	public Cursor getInformation25(DataBase db)
+	public Cursor getTodayAbsentees(DataBase db)
 	{
 		SQLiteDatabase sq =db.getReadableDatabase();
 
 		System.out.println("...............");
 		String [] coloumn={name,level,nocal};
 		System.out.println("...............");
-		// Same numeric level order as getInformation16, over tbl_img6.
+		// Same numeric level order as getTeachers, over tbl_img6.
 		Cursor sc =sq.query(TODAY_ABSENT_TABLE,coloumn,null,null,null,null,level);
 
 		System.out.println("..............."+sc.getCount());
@@ -747,7 +747,7 @@ public class DataBase extends SQLiteOpenHelper
 		System.out.println("..............."+sc.getColumnNames());
 		return  sc;
 	}
-	public Cursor getInformation26(DataBase db)
+	public Cursor getAbsences(DataBase db)
 	{
 		SQLiteDatabase sq =db.getReadableDatabase();
 
@@ -761,7 +761,7 @@ public class DataBase extends SQLiteOpenHelper
 		System.out.println("..............."+sc.getColumnNames());
 		return  sc;
 	}
-	public Cursor getInformation27(DataBase db)
+	public Cursor getRepeatedAbsences(DataBase db)
 	{
 		SQLiteDatabase sq =db.getReadableDatabase();
 		System.out.println("...............");
@@ -771,7 +771,7 @@ public class DataBase extends SQLiteOpenHelper
 		Cursor sc =sq.rawQuery(sql,null);
 	return sc;
 	}
-	public Cursor getInformation17(DataBase db)
+	public Cursor getProfiles(DataBase db)
 	{
 		SQLiteDatabase sq =db.getReadableDatabase();
 
@@ -787,7 +787,7 @@ public class DataBase extends SQLiteOpenHelper
 	}
 
 	//cursor is used to store the data in the form of rows and extract it
-	public Cursor getInformation(DataBase db)
+	public Cursor getClassStudents(DataBase db)
 	{
 		SQLiteDatabase sq =db.getReadableDatabase();
 
@@ -804,7 +804,7 @@ public class DataBase extends SQLiteOpenHelper
 	/**
 	 * Account rows come back in no set order.
 	 */
-	public Cursor getInformation20(DataBase db)
+	public Cursor getAccount(DataBase db)
 	{
 		SQLiteDatabase sq =db.getReadableDatabase();
 
@@ -813,7 +813,7 @@ public class DataBase extends SQLiteOpenHelper
 		Cursor sc =sq.query(Account,coloumn,null,null,null,null,null);
 		return  sc;
 	}
-		public Cursor getInformation10(DataBase db)
+		public Cursor getAbsentMarks(DataBase db)
 		{
 			SQLiteDatabase sq =db.getReadableDatabase();
 
@@ -826,7 +826,7 @@ public class DataBase extends SQLiteOpenHelper
 
 			return  sc;
 	}
-	public Cursor getInformation8(DataBase db)
+	public Cursor getAttendanceDays(DataBase db)
 	{
 		SQLiteDatabase sq =db.getReadableDatabase();
 
@@ -843,7 +843,7 @@ public class DataBase extends SQLiteOpenHelper
 		System.out.println("..............."+sc.getColumnNames());
 		return  sc;
 	}
-	public Cursor getInformation5(DataBase db)
+	public Cursor getAttendanceMarks(DataBase db)
 	{
 		SQLiteDatabase sq =db.getReadableDatabase();
 
@@ -871,7 +871,7 @@ public class DataBase extends SQLiteOpenHelper
 		System.out.println("..............."+sc.getColumnNames());
 		return  sc;
 	}
-	public Cursor getInformation4(DataBase db)
+	public Cursor getDefaulters(DataBase db)
 	{
 		SQLiteDatabase sq =db.getReadableDatabase();
 
@@ -881,7 +881,7 @@ public class DataBase extends SQLiteOpenHelper
 
 		return  sc;
 	}
-	public Cursor getInformation6(DataBase db)
+	public Cursor getStudentList(DataBase db)
 	{
 		SQLiteDatabase sq =db.getReadableDatabase();
 
@@ -896,7 +896,7 @@ public class DataBase extends SQLiteOpenHelper
 	 * brc and sub go into the SQL as decimal digits, only sec is bound; BRANCH and
 	 * FACULTY_SUBJECT_CODE are INTEGER columns, so they compare numerically.
 	 */
-	public Cursor getInformation2(DataBase db, int brc, String sec,int sub)
+	public Cursor getFacultyRecord(DataBase db, int brc, String sec,int sub)
 	{
 		SQLiteDatabase sq =db.getReadableDatabase();
 
@@ -911,7 +911,7 @@ public class DataBase extends SQLiteOpenHelper
 		System.out.println("..............."+sc.getColumnNames());
 		return  sc;
 	}
-	public Cursor getInformation3(DataBase db)
+	public Cursor getFacultyRecords(DataBase db)
 	{
 		SQLiteDatabase sq =db.getReadableDatabase();
 
@@ -925,7 +925,7 @@ public class DataBase extends SQLiteOpenHelper
 	/**
 	 * Each row carries the full image blob, so the cursor grows with the number of stored images.
 	 */
-	public Cursor getInformation30(DataBase db)
+	public Cursor getEventPictures(DataBase db)
 	{
 		SQLiteDatabase sq =db.getReadableDatabase();
 
@@ -941,7 +941,7 @@ public class DataBase extends SQLiteOpenHelper
 	 * Sets Sub on every RECORD_FINAL row with this roll number; none matching changes nothing, and
 	 * execSQL gives no count.
 	 */
-	public boolean updatemethod(DataBase db, int attendance, String roll) {
+	public boolean updateClassStudentAttendance(DataBase db, int attendance, String roll) {
 		System.out.println("..................value of Current Attendance......."+attendance);
 		System.out.println("mrthod start.rolll..."+roll);
 		SQLiteDatabase sq =db.getWritableDatabase();
@@ -960,7 +960,7 @@ public class DataBase extends SQLiteOpenHelper
 	 * Rows are identified by branch, section, subject code and faculty code together; no match
 	 * updates nothing and still returns true.
 	 */
-	public boolean updatemethod2(DataBase db, int lecture, int bran, String sec,int sub, String faccode) {
+	public boolean updateFacultyLecture(DataBase db, int lecture, int bran, String sec,int sub, String faccode) {
 		System.out.println("........................."+sub);
 		System.out.println("........................."+lecture);
 
@@ -978,12 +978,12 @@ public class DataBase extends SQLiteOpenHelper
 		db.close();
 		return true;
 	}
-	public boolean updatemethod3(DataBase db, int strength, int bran, String sec,int sub, String faccode) {
+	public boolean updateFacultyStrength(DataBase db, int strength, int bran, String sec,int sub, String faccode) {
 		System.out.println("........................."+sub);
 		System.out.println("........................."+strength);
 		System.out.println("mrthod start....");
 		SQLiteDatabase sq =db.getWritableDatabase();
-		// Same matching rule as updatemethod2; every FACULTY_FINAL row with this branch, section,
+		// Same matching rule as updateFacultyLecture; every FACULTY_FINAL row with this branch, section,
 		// subject and faculty code gets the new STRENGTH, since no column is unique.
 		String sql = "UPDATE FACULTY_FINAL SET STRENGTH =" + strength + " WHERE  BRANCH = '" + bran + "' AND SEC = ? AND FACULTY_SUBJECT_CODE ="+sub+" AND FACULTY_CODE=?;";
 		System.out.println("mrthod start....sql :"+sql);
@@ -1000,7 +1000,7 @@ public class DataBase extends SQLiteOpenHelper
 	 * insert reports a failed row as -1 instead of throwing, so a duplicate roll number still
 	 * reaches setTransactionSuccessful and nothing is stored.
 	 */
-	public void insertBitmap(Bitmap bm, String id) {
+	public void insertPhoto(Bitmap bm, String id) {
 		// Get the writeable database
 		SQLiteDatabase db = getWritableDatabase();
 		// Only SQLiteException is caught; any other exception, such as from a null bitmap, leaves
@@ -1038,7 +1038,7 @@ public class DataBase extends SQLiteOpenHelper
 		}
 
 	}
-	public void insertBitmap2(Bitmap bm, int id) {
+	public void insertSchoolPicture(Bitmap bm, int id) {
 		// Get the writeable database
 		SQLiteDatabase db = getWritableDatabase();
 		db.beginTransaction();
@@ -1072,7 +1072,7 @@ public class DataBase extends SQLiteOpenHelper
 
 	}
 
-	public void insertBitmap3(Bitmap bm, int id,String sawan) {
+	public void insertEventPicture(Bitmap bm, int id,String sawan) {
 		System.out.println("Test 6");
 		System.out.println("Test 6");
 		System.out.println("Test 6");
@@ -1121,7 +1121,7 @@ public class DataBase extends SQLiteOpenHelper
 	/**
 	 * Returns null when no row has this roll number or when the stored bytes cannot be decoded.
 	 */
-	public Bitmap getBitmap(String id) {
+	public Bitmap getPhoto(String id) {
 		Bitmap bitmap = null;
 
 		SQLiteDatabase db = getReadableDatabase();
@@ -1163,9 +1163,9 @@ public class DataBase extends SQLiteOpenHelper
 		return bitmap;
 	}
 	/**
-	 * tbl_img5 is written only by insertRecord17, which always sets img when it inserts.
+	 * tbl_img5 is written only by insertProfile, which always sets img when it inserts.
 	 */
-	public Bitmap getBitmap17() {
+	public Bitmap getProfilePhoto() {
 		Bitmap bitmap = null;
 
 		SQLiteDatabase db = getReadableDatabase();
@@ -1206,7 +1206,7 @@ public class DataBase extends SQLiteOpenHelper
 		return bitmap;
 	}
 
-	public Bitmap getBitmap2(int id) {
+	public Bitmap getSchoolPicture(int id) {
 		Bitmap bitmap = null;
 
 		SQLiteDatabase db = getReadableDatabase();
@@ -1253,7 +1253,7 @@ public class DataBase extends SQLiteOpenHelper
 
 		return bitmap;
 	}
-	public Bitmap getBitmap3(int id) {
+	public Bitmap getEventPicture(int id) {
 		Bitmap bitmap = null;
 
 		SQLiteDatabase db = getReadableDatabase();
@@ -1270,7 +1270,7 @@ public class DataBase extends SQLiteOpenHelper
 			// Iterate through the found results
 			if(cursor.getCount()>0)
 			{System.out.println("sawan  4 value");
-				// As in getBitmap2, several rows may share a description and the last one read
+				// As in getSchoolPicture, several rows may share a description and the last one read
 				// wins.
 				while (cursor.moveToNext()) {
 

@@ -144,14 +144,14 @@ public class DefaulterCutOf extends AppCompatActivity {
                     DataBase db = new DataBase(ctx);
                     // The table is cleared first so it holds only this cut-off's records. If a key
                     // is missing partway, the table keeps the rows inserted before it.
-                    db.deleteData3(db);
+                    db.deleteDefaulters(db);
                     for (int j = 0; j < loop; j++) {
                         String name = json.getString("name" + j);
                         String roll = json.getString("roll" + j);
                         String br = json.getString("branch" + j);
                         String sec = json.getString("section" + j);
                         String att=json.getString("attendance"+j);
-                        db.insertRecord3(name, roll, br, sec, att);
+                        db.insertDefaulter(name, roll, br, sec, att);
                     }
                 }
                 // This is reached whether or not info is "success". On any other value the list

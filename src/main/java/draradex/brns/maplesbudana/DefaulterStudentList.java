@@ -90,7 +90,7 @@ public class DefaulterStudentList extends AppCompatActivity {
         // On the first page, load the defaulters from the local database
         if(Identification.direcbu==0) {
 
-            Identification.direcCs = db.getInformation4(db);
+            Identification.direcCs = db.getDefaulters(db);
             // dire counts rows not yet paged past. Next subtracts ten per page: 23 rows go 23, 13,
             // 3, then -7. Once dire is 0 or below, the rows block and the Next listener are
             // skipped.

@@ -48,12 +48,12 @@ public class Director extends AppCompatActivity {
         ctx=this;
         name=(TextView)findViewById(R.id.textView52);
         DataBase db=new DataBase(ctx);
-        db.getInformation17(db);
+        db.getProfiles(db);
         name.setText(Identification.FianlUsername);
         try {
 
             im=(CircleImageView)findViewById(R.id.iamgeview);
-            Bitmap cs=db.getBitmap17();
+            Bitmap cs=db.getProfilePhoto();
             im.setImageBitmap(cs);
         }
         finally {
@@ -423,8 +423,8 @@ public class Director extends AppCompatActivity {
         // Handle item selection
         if (item.getItemId() == R.id.menu_main) {
             DataBase db=new DataBase(ctx);
-            db.deleteData12(db);
-            System.out.println(" sawan value is insert"+db.insertRecord12("sawan","sawan",0,"sawan","00000","000000"));
+            db.deleteAccount(db);
+            System.out.println(" sawan value is insert"+db.insertAccount("sawan","sawan",0,"sawan","00000","000000"));
             finish();
         }
         return super.onOptionsItemSelected(item);
@@ -489,7 +489,7 @@ public class Director extends AppCompatActivity {
                 try {
 
 
-                    db.deleteData16(db);
+                    db.deleteTeachers(db);
 
                     if (json.getString("info").equals("success")) {
                         String name;
@@ -510,7 +510,7 @@ public class Director extends AppCompatActivity {
                         }
                         for(int i=0;i<rowno;i++){
                         System.out.println("...........DataBase class Insert Method is called..........");
-                        db.insertRecord16(Identification.StudentTeacherCalling[i][0],Integer.parseInt(Identification.StudentTeacherCalling[i][1]),Identification.StudentTeacherCalling[i][2]);}
+                        db.insertTeacher(Identification.StudentTeacherCalling[i][0],Integer.parseInt(Identification.StudentTeacherCalling[i][1]),Identification.StudentTeacherCalling[i][2]);}
                         Intent login=new Intent(getApplicationContext(),DirectorTecherListWithcalling.class);
                         System.out.println("........................................ login.....................................................");
                         login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -637,10 +637,10 @@ public class Director extends AppCompatActivity {
                         int no=Integer.parseInt(json.getString("absent"));
                         valuerepeat=no;
                         if(no!=0){
-                            db.deleteData25(db);
+                            db.deleteTodayAbsentees(db);
                         for(int i=0;i<no;i++){
 
-                            db.insertRecord25(json.getString("name"+i),Integer.parseInt(json.getString("branch"+i)),json.getString("Section"+i));
+                            db.insertTodayAbsentee(json.getString("name"+i),Integer.parseInt(json.getString("branch"+i)),json.getString("Section"+i));
 
 
                         }
@@ -697,9 +697,9 @@ public class Director extends AppCompatActivity {
                         int no=Integer.parseInt(json.getString("absent"));
                         valuerepeat=no;
                        if(no!=0){
-                           db.deleteData26(db);
+                           db.deleteAbsences(db);
                            for(int i=0;i<no;i++){
-                              db.insertRecord26(json.getString("name"+i),Integer.parseInt(json.getString("branch"+i)),json.getString("Section"+i),json.getString("sawan1"+i),json.getString("sawan2"+i),json.getString("name2"+i),1);
+                              db.insertAbsence(json.getString("name"+i),Integer.parseInt(json.getString("branch"+i)),json.getString("Section"+i),json.getString("sawan1"+i),json.getString("sawan2"+i),json.getString("name2"+i),1);
                            }
                            Intent login=new Intent(Director.this,TodayMoreThanAbsentThree.class);
                            System.out.println("........................................ login.....................................................");

@@ -50,7 +50,7 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
 
         DataBase db = new DataBase(ctx);
         if(Identification.direcbu2==0) {
-            Identification.direcCs2 = db.getInformation16(db);
+            Identification.direcCs2 = db.getTeachers(db);
             Identification.dire2 = Identification.direcCs2.getCount();
             System.out.println("....ALEX MORGAN 3." + Identification.dire2);
 

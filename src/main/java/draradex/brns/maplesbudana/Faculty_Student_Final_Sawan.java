@@ -60,7 +60,7 @@ public class Faculty_Student_Final_Sawan extends AppCompatActivity {
                     int sawan = 1;
                     int updatedAttendance = previousAttendance + sawan;
                     System.out.println("value of attendance..:" + updatedAttendance);
-                    db.updatemethod(db, updatedAttendance, rollno.getText().toString());
+                    db.updateClassStudentAttendance(db, updatedAttendance, rollno.getText().toString());
                     Calendar c2 = Calendar.getInstance();
                     String tme = c2.getTime() + "";
                     String[] parts = tme.split("\\s++");
@@ -70,7 +70,7 @@ public class Faculty_Student_Final_Sawan extends AppCompatActivity {
                     String time = parts[3];
                     String[] hourMinute = time.split(":");
                     String year = parts[5];
-                    db.insertRecord4(HOD.cs.getString(0), HOD.cs.getString(1), Identification.classtecherbranchcode, Identification.StudentRoll,date, month, year,hourMinute[0], hourMinute[1], 1);
+                    db.insertAttendanceMark(HOD.cs.getString(0), HOD.cs.getString(1), Identification.classtecherbranchcode, Identification.StudentRoll,date, month, year,hourMinute[0], hourMinute[1], 1);
                     System.out.println("after the inser method:");
                     if (HOD.cs.moveToNext())
                     {
@@ -112,7 +112,7 @@ public class Faculty_Student_Final_Sawan extends AppCompatActivity {
                     int sawan = 0;
                     int updatedAttendance = previousAttendance + sawan;
                     System.out.println("value of attendance..:" + updatedAttendance);
-                    db.updatemethod(db, updatedAttendance, rollno.getText().toString());
+                    db.updateClassStudentAttendance(db, updatedAttendance, rollno.getText().toString());
                     Calendar c2 = Calendar.getInstance();
                     String tme = c2.getTime() + "";
                     String[] parts = tme.split("\\s++");
@@ -122,7 +122,7 @@ public class Faculty_Student_Final_Sawan extends AppCompatActivity {
                     String time = parts[3];
                     String[] hourMinute = time.split(":");
                     String year = parts[5];
-                    db.insertRecord4(HOD.cs.getString(0), HOD.cs.getString(1), Identification.classtecherbranchcode, Identification.StudentRoll, date, month, year, hourMinute[0], hourMinute[1], 0);
+                    db.insertAttendanceMark(HOD.cs.getString(0), HOD.cs.getString(1), Identification.classtecherbranchcode, Identification.StudentRoll, date, month, year, hourMinute[0], hourMinute[1], 0);
                     System.out.println("after the inser method:");
                     if (HOD.cs.moveToNext())
                     {

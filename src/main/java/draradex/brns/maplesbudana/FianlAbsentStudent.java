@@ -18,7 +18,7 @@ public class FianlAbsentStudent extends AppCompatActivity {
         setContentView(R.layout.activity_fianl_absent_student);
         LinearLayout list = (LinearLayout) findViewById(R.id.list);
         DataBase db = new DataBase(this);
-        Cursor cs = db.getInformation10(db);
+        Cursor cs = db.getAbsentMarks(db);
         while (cs.moveToNext()) {
             TextView text = new TextView(this);
             text.setText(cs.getString(0) + "   " + cs.getString(1));

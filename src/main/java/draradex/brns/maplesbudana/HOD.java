@@ -81,7 +81,7 @@ public class HOD extends AppCompatActivity {
         /** Load the user's profile image from the database and show it at the top of the page */
         try{
             profileImage =(CircleImageView)findViewById(R.id.iamgeview);
-            profileImage.setImageBitmap(db.getBitmap17());}
+            profileImage.setImageBitmap(db.getProfilePhoto());}
         finally{
 
         }
@@ -105,7 +105,7 @@ public class HOD extends AppCompatActivity {
 
                 DataBase db=new DataBase(ctx);
 
-                    cs =db.getInformation(db);
+                    cs =db.getClassStudents(db);
                     cs.moveToFirst();
                     try{
                     name = cs.getString(0);
@@ -405,8 +405,8 @@ public class HOD extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_main2) {
             DataBase db= new DataBase(ctx);
-            db.deleteData12(db);
-            System.out.println(" jordan value is insert"+db.insertRecord12("jordan", "jordan", 0, "jordan", "00000", "000000"));
+            db.deleteAccount(db);
+            System.out.println(" jordan value is insert"+db.insertAccount("jordan", "jordan", 0, "jordan", "00000", "000000"));
             finish();
 
         }
@@ -424,7 +424,7 @@ public class HOD extends AppCompatActivity {
                 url_login = "http://203.0.113.10:80/Attendance/ClassTeacherattendanceupdate";
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 DataBase db = new DataBase(ctx);
-                Cursor cs = db.getInformation(db);
+                Cursor cs = db.getClassStudents(db);
                 int rowCount = cs.getCount();
                 int k = 0;
                 cs.moveToNext();
@@ -448,7 +448,7 @@ public class HOD extends AppCompatActivity {
                 json = jParser.makeHttpRequest(url_login, "GET", params);
                 try {
                     if (json.getString("info").equals("success")) {
-                        db.deleteData(db);
+                        db.deleteClassStudents(db);
 
                         List<NameValuePair> params2 = new ArrayList<NameValuePair>();
                         params2.add(new BasicNameValuePair("u", Identification.classtecherbranchcode));
@@ -488,7 +488,7 @@ public class HOD extends AppCompatActivity {
 
                             for (int i = 0; i < studentCount; i++) {
                                 System.out.println("...........DataBase class Insert Method is called..........");
-                                db.insertRecord(Identification.StudentRecord[i][0], Identification.StudentRecord[i][1], Identification.StudentRecord[i][2], Identification.StudentRecord[i][3], Identification.StudentRecord[i][4]);
+                                db.insertClassStudent(Identification.StudentRecord[i][0], Identification.StudentRecord[i][1], Identification.StudentRecord[i][2], Identification.StudentRecord[i][3], Identification.StudentRecord[i][4]);
                                 System.out.println("Value from table" + studentCount);
                             }
 
@@ -496,7 +496,7 @@ public class HOD extends AppCompatActivity {
                             String url_login4;
                             url_login4 = "http://203.0.113.10:80/Attendance/StudentRecordUpdateAttendance";
                             List<NameValuePair> params4 = new ArrayList<NameValuePair>();
-                            Cursor cs3 = db.getInformation5(db);
+                            Cursor cs3 = db.getAttendanceMarks(db);
                             int recordCount = cs3.getCount();
                             cs3.moveToNext();
 
@@ -540,7 +540,7 @@ public class HOD extends AppCompatActivity {
 
                             json = jParser.makeHttpRequest(url_login4, "GET", params4);
                             if (json.getString("info6").equals("success")) {
-                                db.deleteData4(db);
+                                db.deleteAttendanceMarks(db);
                                 Intent login = new Intent(getApplicationContext(), Successful.class);
 
                                 System.out.println("........................................ login.....................................................");

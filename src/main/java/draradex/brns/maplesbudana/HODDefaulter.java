@@ -132,7 +132,7 @@ public class HODDefaulter extends AppCompatActivity {
                 if (json.getString("info").equals("success"))
                 {
                     int rowCount = json.getInt("row");
-                    db.deleteData3(db);
+                    db.deleteDefaulters(db);
                     for (int j = 0; j < rowCount; j++) {
                         String name = json.getString("name" + j);
                         System.out.println(" mmmmmmmmmmmmmmmmmmmmmmmmmmmmmm    " + name);
@@ -145,7 +145,7 @@ public class HODDefaulter extends AppCompatActivity {
                         String att = json.getString("attendance" + j);
                         System.out.println(" mmmmmmmmmmmmmmmmmmmmmmmmmmmmmm   " + att);
 
-                        db.insertRecord3(name, roll, br, sec, att);
+                        db.insertDefaulter(name, roll, br, sec, att);
 
                     }
                 }

@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         DataBase db = new DataBase(ctx);
-        Cursor cs = db.getInformation20(db);
+        Cursor cs = db.getAccount(db);
         if (cs.moveToLast() && cs.getInt(2) != 0) {
             new Login().execute(cs.getString(0), cs.getString(1));
         }
@@ -77,12 +77,12 @@ public class MainActivity extends AppCompatActivity {
                 Identification.classtecherbranchcode = subjectcode;
                 Identification.classtotallecture = json.getString("classtotal");
                 DataBase db = new DataBase(ctx);
-                db.deleteData12(db);
-                db.insertRecord12(args[0], args[1], access, subjectcode, table, Identification.FianlUsername);
-                db.deleteData17(db);
+                db.deleteAccount(db);
+                db.insertAccount(args[0], args[1], access, subjectcode, table, Identification.FianlUsername);
+                db.deleteProfiles(db);
                 byte[] image = Base64.decode(json.getString("image"), Base64.DEFAULT);
                 Bitmap photo = BitmapFactory.decodeByteArray(image, 0, image.length);
-                db.insertRecord17(Identification.FianlUserCode, access, "", photo, "", "", "");
+                db.insertProfile(Identification.FianlUserCode, access, "", photo, "", "", "");
                 if (access == 3) {
                     fillClass(db);
                 }
@@ -116,9 +116,9 @@ public class MainActivity extends AppCompatActivity {
             params.add(new BasicNameValuePair("t", Identification.TableName));
             JSONObject list = jParser.makeHttpRequest(url_class, "GET", params);
             if (list.getString("info").equals("success")) {
-                db.deleteData(db);
+                db.deleteClassStudents(db);
                 for (int k = 0; k < list.getInt("row"); k++) {
-                    db.insertRecord(list.getString("name" + k), list.getString("roll" + k), list.getString("branch" + k),
+                    db.insertClassStudent(list.getString("name" + k), list.getString("roll" + k), list.getString("branch" + k),
                             list.getString("Section" + k), list.getString("Attendance" + k));
                 }
                 Identification.classtecherbranchcode = list.getString("SubjectCode");

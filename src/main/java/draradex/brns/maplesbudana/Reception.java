@@ -48,11 +48,11 @@ public class Reception extends AppCompatActivity {
 
         name = (TextView) findViewById(R.id.textView52);
         DataBase db = new DataBase(ctx);
-        db.getInformation17(db);
+        db.getProfiles(db);
         name.setText(Identification.FianlUsername);
         try {
             im = (CircleImageView) findViewById(R.id.iamgeview);
-            Bitmap cs = db.getBitmap17();
+            Bitmap cs = db.getProfilePhoto();
             im.setImageBitmap(cs);
         } finally {
             student = (ImageButton) findViewById(R.id.button2);
@@ -212,8 +212,8 @@ public class Reception extends AppCompatActivity {
         //noinspection SimplifiableIfStatement
         if (id == R.id.menu_main2) {
             DataBase db = new DataBase(ctx);
-            db.deleteData12(db);
-            System.out.println(" guest value is insert" + db.insertRecord12("guest","guest",0,"guest","00000","000000"));
+            db.deleteAccount(db);
+            System.out.println(" guest value is insert" + db.insertAccount("guest","guest",0,"guest","00000","000000"));
             finish();
         }
         return super.onOptionsItemSelected(item);
@@ -250,9 +250,9 @@ public class Reception extends AppCompatActivity {
                         no = readAbsentCount(json);
                         valuerepeat=Director.valuerepeat=no;
                         if(no!=0) {
-                            db.deleteData25(db);
+                            db.deleteTodayAbsentees(db);
                             for (int g = 0; g < no; g++) {
-                                db.insertRecord25(json.getString("name" + g), Integer.parseInt(json.getString("branch" + g)),
+                                db.insertTodayAbsentee(json.getString("name" + g), Integer.parseInt(json.getString("branch" + g)),
                                         json.getString("Section" + g));
                             }
                             Intent login = new Intent(Reception.this, TodayAbsentList.class);
@@ -298,9 +298,9 @@ public class Reception extends AppCompatActivity {
                         no = readAbsentCount(json);
                         valuerepeat=no;
                         if(no!=0) {
-                            db.deleteData26(db);
+                            db.deleteAbsences(db);
                             for (int g = 0; g < no; g++) {
-                                db.insertRecord26(json.getString("name" + g), Integer.parseInt(json.getString("branch" + g)),
+                                db.insertAbsence(json.getString("name" + g), Integer.parseInt(json.getString("branch" + g)),
                                         json.getString("Section" + g),json.getString("guest1"+g),json.getString("guest2"+g)
                                 ,json.getString("name2"+g),1);
 

@@ -44,7 +44,7 @@ public class SchoolEventImages extends AppCompatActivity {
         previousButton=(Button)findViewById(R.id.previous);
 
         db=new DataBase(this);
-        cs=db.getInformation30(db);
+        cs=db.getEventPictures(db);
         cs.move(Identification.imageno);
 
 
@@ -201,7 +201,7 @@ public class SchoolEventImages extends AppCompatActivity {
 
             System.out.println("Robin  4");
 
-            img.setImageBitmap(db.getBitmap3(Identification.imageno));
+            img.setImageBitmap(db.getEventPicture(Identification.imageno));
         }
     }
 
@@ -252,7 +252,7 @@ public class SchoolEventImages extends AppCompatActivity {
                         Bitmap bitmap = BitmapFactory.decodeStream(myInputStream,null,options);
 
                         myInputStream.close();
-                        db.insertBitmap3(bitmap, Identification.imageno,no);
+                        db.insertEventPicture(bitmap, Identification.imageno,no);
 
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);

@@ -63,7 +63,7 @@ public class SchoolStudentImage2 extends AppCompatActivity {
             myLayout1.setBackgroundColor(0xff888888);
 
             ImageView imageView = new ImageView(this);
-            imageView.setImageBitmap(db.getBitmap3(i));
+            imageView.setImageBitmap(db.getEventPicture(i));
 
             RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, 800);

@@ -110,7 +110,7 @@ public class Student extends AppCompatActivity
         if(Identification.image==1)
         {
             System.out.println("robin  5 value");
-            profileImage.setImageBitmap(database.getBitmap(Identification.SSRoll));
+            profileImage.setImageBitmap(database.getPhoto(Identification.SSRoll));
             System.out.println("robin  1 value 2    "+Identification.bm);
         }
         System.out.println("robin  1 value");
@@ -278,7 +278,7 @@ public class Student extends AppCompatActivity
         sec.setText(sectionName);
         name.setText(Identification.SSSname);
         database=new DataBase(ctx);
-        Cursor cs=database.getInformation8(database);
+        Cursor cs=database.getAttendanceDays(database);
         cs.moveToFirst();
         String recordDay="32";
         try
@@ -586,8 +586,8 @@ public class Student extends AppCompatActivity
         if (id == R.id.menu_main)
         {
             DataBase db=new DataBase(ctx);
-            db.deleteData12(db);
-            System.out.println(" robin value is insert"+db.insertRecord12("robin","robin",0,"robin","00000","000000"));
+            db.deleteAccount(db);
+            System.out.println(" robin value is insert"+db.insertAccount("robin","robin",0,"robin","00000","000000"));
             finish();
         }
 
@@ -690,7 +690,7 @@ public class Student extends AppCompatActivity
                     String imageBase64=json.getString("image");
                     byte[] encodedBytes = Base64.decode(imageBase64,Base64.NO_PADDING);
 
-                    db.deleteData2(db);
+                    db.deletePhotos(db);
                     InputStream myInputStream = new ByteArrayInputStream(encodedBytes);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = false;
@@ -699,7 +699,7 @@ public class Student extends AppCompatActivity
                     myInputStream.close();
                     try
                     {
-                        db.insertBitmap(bitmap, Identification.SSRoll);
+                        db.insertPhoto(bitmap, Identification.SSRoll);
 
                     } finally
                     {
@@ -731,7 +731,7 @@ public class Student extends AppCompatActivity
                         params2.add(new BasicNameValuePair("t", table));
 
                         json = jParser.makeHttpRequest(url_login2, "GET", params2);
-                        db.deleteData7(db);
+                        db.deleteAttendanceDays(db);
 
                         if (json.getString("info").equals("success")) {
                             int rowno = Integer.parseInt(json.getString("row"));
@@ -748,7 +748,7 @@ public class Student extends AppCompatActivity
                             }
                             for (int i = 0; i < rowno; i++) {
                                 System.out.println("...........DataBase class Insert Method is called..........");
-                                db.insertRecord2(Identification.StudentTotalAttendanceRecord[i][0], Identification.StudentTotalAttendanceRecord[i][1],
+                                db.insertAttendanceDay(Identification.StudentTotalAttendanceRecord[i][0], Identification.StudentTotalAttendanceRecord[i][1],
                                         Identification.StudentTotalAttendanceRecord[i][2], Identification.StudentTotalAttendanceRecord[i][3]);
                             }
                             Intent login = new Intent(getApplicationContext(), Student.class);
@@ -775,7 +775,7 @@ public class Student extends AppCompatActivity
                             }
                             for (int i = 0; i < rowno; i++) {
                                 System.out.println("...........DataBase class Insert Method is called..........");
-                                db.insertRecord2(Identification.StudentTotalAttendanceRecord[i][0], Identification.StudentTotalAttendanceRecord[i][1],
+                                db.insertAttendanceDay(Identification.StudentTotalAttendanceRecord[i][0], Identification.StudentTotalAttendanceRecord[i][1],
                                         Identification.StudentTotalAttendanceRecord[i][2], Identification.StudentTotalAttendanceRecord[i][3]);
                             }
                             Intent login = new Intent(getApplicationContext(), Student.class);
@@ -1008,7 +1008,7 @@ public class Student extends AppCompatActivity
                     List<NameValuePair> params3 = new ArrayList<>();
                     System.out.println("robin one");
 
-                    Cursor cs = database.getInformation30(database);
+                    Cursor cs = database.getEventPictures(database);
                     cs.move(i);
                     try {
                         params3.add(new BasicNameValuePair("t", Identification.TableName));
@@ -1056,7 +1056,7 @@ public class Student extends AppCompatActivity
                                 System.out.println("Test 5 and" + "   " + no);
                                 System.out.println("Test 5 and" + "   " + no);
                                 System.out.println("Test 5 and" + "   " + no);
-                                database.insertBitmap3(bitmap, i, no);
+                                database.insertEventPicture(bitmap, i, no);
                                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                                 byte[] imageBytes = bos.toByteArray();
@@ -1102,7 +1102,7 @@ public class Student extends AppCompatActivity
         protected Void doInBackground(Void... urls)
         {
 
-            database.deleteData15(database);
+            database.deleteSchoolPictures(database);
             for(int i=0;i<50;i++)
             {
                 System.out.println("Test   1");
@@ -1137,7 +1137,7 @@ public class Student extends AppCompatActivity
                             Bitmap bitmap = BitmapFactory.decodeStream(myInputStream, null, options);
                             myInputStream.close();
 
-                            database.insertBitmap2(bitmap,i);
+                            database.insertSchoolPicture(bitmap,i);
                             ByteArrayOutputStream bos = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                             byte[] imageBytes = bos.toByteArray();
@@ -1163,7 +1163,7 @@ public class Student extends AppCompatActivity
                         options.inJustDecodeBounds = false;
                         options.inSampleSize = 4;
                         Bitmap bitmap = BitmapFactory.decodeStream(myInputStream, null, options);
-                        database.insertBitmap2(bitmap,i);
+                        database.insertSchoolPicture(bitmap,i);
                     }
                 }
                 catch (Exception e)

@@ -88,7 +88,7 @@ public class StudentAttendanceInformationPage extends AppCompatActivity {
         day10 = (TextView) findViewById(R.id.dsay10);
 
         if (Identification.direcbu == 0) {
-            Identification.direcCs = db.getInformation8(db);
+            Identification.direcCs = db.getAttendanceDays(db);
             Identification.dire = Identification.direcCs.getCount();
             System.out.println(".....row count....." + Identification.dire);
             Identification.direcCs.moveToFirst();

@@ -21,7 +21,7 @@ public class TodayAbsentList extends AppCompatActivity {
         myButton.setBackgroundColor(Color.YELLOW);
         myButton.setTextColor(Color.BLACK);
         DataBase db = new DataBase(ctx);
-        Cursor cs = db.getInformation25(db);
+        Cursor cs = db.getTodayAbsentees(db);
         cs.moveToFirst();
         ScrollView scrollView = new ScrollView(this);
         RelativeLayout myLayout = new RelativeLayout(this);

@@ -21,8 +21,8 @@ public class TodayMoreThanAbsentThree extends AppCompatActivity {
         myButton.setBackgroundColor(Color.YELLOW);
         myButton.setTextColor(Color.BLACK);
         DataBase db = new DataBase(ctx);
-        Cursor cs = db.getInformation27(db);
-        Cursor cs2 = db.getInformation27(db);
+        Cursor cs = db.getRepeatedAbsences(db);
+        Cursor cs2 = db.getRepeatedAbsences(db);
         cs.moveToFirst();       boolean hasRows = cs2.moveToFirst();
 
         // count the rows using the second cursor

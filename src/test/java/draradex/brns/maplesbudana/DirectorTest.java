@@ -325,12 +325,12 @@ public class DirectorTest extends AppTest {
     @Test
     public void theLocalAbsenceAndNameTablesGiveBackWhatIsStored() {
         DataBase phone = new DataBase(RuntimeEnvironment.getApplication());
-        phone.insertRecord26("Rohan Gupta", 7, "B", "9000001002", "9000002002", "Suresh Gupta", 1);
-        Cursor rows = phone.getInformation26(phone);
+        phone.insertAbsence("Rohan Gupta", 7, "B", "9000001002", "9000002002", "Suresh Gupta", 1);
+        Cursor rows = phone.getAbsences(phone);
         assertTrue(rows.moveToFirst());
         assertEquals("Rohan Gupta", rows.getString(0));
         assertEquals(1, rows.getInt(6));
-        assertTrue(phone.insertRecord10("Asha Rao"));
+        assertTrue(phone.insertFinalImageRecord("Asha Rao"));
     }
 
     // ---- helpers

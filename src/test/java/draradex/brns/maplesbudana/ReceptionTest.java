@@ -125,7 +125,7 @@ public class ReceptionTest extends AppTest {
         int last = Math.max(today.getDayOfMonth(), 3);
         for (int day = last - 2; day <= last; day++) {
             if (day != today.getDayOfMonth()) {
-                phone.insertRecord4("Asha Rao", "1001", "702", "103", String.format("%02d", day),
+                phone.insertAttendanceMark("Asha Rao", "1001", "702", "103", String.format("%02d", day),
                         today.getMonth().getDisplayName(TextStyle.SHORT, Locale.US), "" + today.getYear(), "09", "30", 0);
             }
         }

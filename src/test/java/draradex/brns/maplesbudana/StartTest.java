@@ -43,8 +43,8 @@ public class StartTest extends AppTest {
     @Test
     public void everyActivityOfTheManifestOpens() throws Exception {
         DataBase db = new DataBase(RuntimeEnvironment.getApplication());
-        db.insertRecord("Asha", "101", "5", "A", "3");
-        HOD.cs = db.getInformation(db);
+        db.insertClassStudent("Asha", "101", "5", "A", "3");
+        HOD.cs = db.getClassStudents(db);
         HOD.cs.moveToFirst();
         HodStudentAttendanceEditing.status = "1";
         Admin.staffList = new String[0][2];
