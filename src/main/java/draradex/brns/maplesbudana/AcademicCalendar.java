@@ -15,7 +15,6 @@ public class AcademicCalendar extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_academic_calendar);
-        int noof= Director.valuofno;
         Button myButton = new Button(this);
         myButton.setText("Academic Calendar");
         myButton.setBackgroundColor(Color.YELLOW);
@@ -33,7 +32,7 @@ public class AcademicCalendar extends AppCompatActivity {
         buttonPos.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         myLayout.addView(myButton, buttonPos);
         // Each entry gets a card; the background colour cycles through five colours
-        for(int n=0;n<noof;n++)
+        for(int n=0;n<Director.rowCount;n++)
         {
             if(n%5==0)
             {

@@ -121,10 +121,10 @@ public class ClassTeacherFinalRemakPage extends AppCompatActivity {
                 remark = remark +  "\n Date - " + sawan2 +"\n";
                 remark = remark + "\n"+sawan1;
 
-                params2.add(new BasicNameValuePair("cutoff", StudentListForTeacher.studentrollrequired));
+                params2.add(new BasicNameValuePair("cutoff", StudentListForTeacher.studentRoll));
                 params2.add(new BasicNameValuePair("value", remark));
                 params2.add(new BasicNameValuePair("table", Identification.TableName));
-                params2.add(new BasicNameValuePair("subjectcode", StudentListForTeacher.subjectcodeteacher));
+                params2.add(new BasicNameValuePair("subjectcode", StudentListForTeacher.subjectCode));
                 params2.add(new BasicNameValuePair("button", "TeacherNotice"));
                 json = jParser.makeHttpRequest(url_login, "GET", params2);
                 System.out.println("........................................ 7......................................................" + json);
@@ -171,10 +171,10 @@ public class ClassTeacherFinalRemakPage extends AppCompatActivity {
                 remark = remark + "\n"+sawan1;
 
 
-                params.add(new BasicNameValuePair("cutoff", StudentListForTeacher.studentrollrequired));
+                params.add(new BasicNameValuePair("cutoff", StudentListForTeacher.studentRoll));
                 params.add(new BasicNameValuePair("value", "No Review"));
                 params.add(new BasicNameValuePair("table", Identification.TableName));
-                params.add(new BasicNameValuePair("subjectcode", StudentListForTeacher.subjectcodeteacher));
+                params.add(new BasicNameValuePair("subjectcode", StudentListForTeacher.subjectCode));
 
                 params.add(new BasicNameValuePair("button", "TeacherNoticeDelete"));
                 json = jParser.makeHttpRequest(url_login, "GET", params);

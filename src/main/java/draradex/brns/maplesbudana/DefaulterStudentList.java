@@ -88,22 +88,22 @@ public class DefaulterStudentList extends AppCompatActivity {
         se10=(TextView)findViewById(R.id.sec10);
 
         // On the first page, load the defaulters from the local database
-        if(Identification.direcbu==0) {
+        if(Identification.listOnLaterPage==0) {
 
             Identification.direcCs = db.getDefaulters(db);
-            // dire counts rows not yet paged past. Next subtracts ten per page: 23 rows go 23, 13,
-            // 3, then -7. Once dire is 0 or below, the rows block and the Next listener are
+            // rowsLeft counts rows not yet paged past. Next subtracts ten per page: 23 rows go 23, 13,
+            // 3, then -7. Once rowsLeft is 0 or below, the rows block and the Next listener are
             // skipped.
-            Identification.dire = Identification.direcCs.getCount();
-            System.out.println(".....row count....." + Identification.dire);
+            Identification.rowsLeft = Identification.direcCs.getCount();
+            System.out.println(".....row count....." + Identification.rowsLeft);
             Identification.direcCs.moveToFirst();
 
         }
         // A later page starts at its own first row, also when the screen is made anew on rotation
-        else Identification.direcCs.moveToPosition(Identification.direcCs.getCount() - Identification.dire);
+        else Identification.direcCs.moveToPosition(Identification.direcCs.getCount() - Identification.rowsLeft);
 
         // With nothing left, the labels keep their layout text and Next gets no listener.
-        if(Identification.dire>0){
+        if(Identification.rowsLeft>0){
 
             // Columns 0 to 4 go into name, roll, branch, section and attendance. Each slot has its
             // own try, so a cursor past the last row throws for that slot only and leaves its
@@ -207,7 +207,7 @@ public class DefaulterStudentList extends AppCompatActivity {
                 public void onClick(View view) {
                     // The new instance reads its state from these statics, not from intent extras.
                     Identification.direcCs.moveToNext();
-                    Identification.dire-=10;
+                    Identification.rowsLeft-=10;
                     Intent login = new Intent(getApplicationContext(),DefaulterStudentList.class);
                     System.out.println("........................................ login.....................................................");
                     login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -215,7 +215,7 @@ public class DefaulterStudentList extends AppCompatActivity {
                     startActivity(login);
                     // The new instance's onCreate runs only after this handler returns, so setting
                     // this after startActivity still takes effect there.
-                    Identification.direcbu=1;
+                    Identification.listOnLaterPage=1;
 
 
 

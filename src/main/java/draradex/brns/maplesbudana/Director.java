@@ -36,8 +36,8 @@ public class Director extends AppCompatActivity {
     ImageButton absentToday,absentThreeTimes;
     Button logout;
   static String [][] sawan;
-    static int valuerepeat;
-    static int valuofno;
+    static int absentCount;
+    static int rowCount;
     private Toolbar toolbar;
     ProgressDialog progressBar;
     private volatile int progressBarStatus=0;
@@ -205,7 +205,7 @@ public class Director extends AppCompatActivity {
                @Override
                public void onClick(View view) {
                    action="Defaulter";
-               Identification.direcbu=0;
+               Identification.listOnLaterPage=0;
 
                    progressBarStatus=0;
 
@@ -516,7 +516,7 @@ public class Director extends AppCompatActivity {
                         login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         System.out.println("........................................ 1......................................................");
                         startActivity(login);
-                        Identification.direcbu2=0;
+                        Identification.teacherListOnLaterPage=0;
                         progressBar.dismiss();
                     }
                     else{
@@ -525,7 +525,7 @@ public class Director extends AppCompatActivity {
                         login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         System.out.println("........................................ 1......................................................");
                         startActivity(login);
-                        Identification.direcbu2=0;
+                        Identification.teacherListOnLaterPage=0;
                         progressBar.dismiss();
                     }
 
@@ -635,7 +635,7 @@ public class Director extends AppCompatActivity {
                 try {
                     if(json.getString("info").equals("success")){
                         int no=Integer.parseInt(json.getString("absent"));
-                        valuerepeat=no;
+                        absentCount=no;
                         if(no!=0){
                             db.deleteTodayAbsentees(db);
                         for(int i=0;i<no;i++){
@@ -695,7 +695,7 @@ public class Director extends AppCompatActivity {
                 try {
                     if(json.getString("info").equals("success")){
                         int no=Integer.parseInt(json.getString("absent"));
-                        valuerepeat=no;
+                        absentCount=no;
                        if(no!=0){
                            db.deleteAbsences(db);
                            for(int i=0;i<no;i++){
@@ -751,7 +751,7 @@ public class Director extends AppCompatActivity {
                 try {
                     if(json.getString("info").equals("success")){
                         int no=Integer.parseInt(json.getString("absent"));
-                        valuofno=no;
+                        rowCount=no;
 
                       sawan=new String[no][2];
                             for(int i=0;i<no;i++){

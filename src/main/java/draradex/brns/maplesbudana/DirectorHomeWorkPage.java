@@ -229,7 +229,7 @@ public class DirectorHomeWorkPage extends AppCompatActivity {
                Spinner spinner3 = (Spinner) findViewById(R.id.spinner_sec1);
                classSection = spinner3.getSelectedItem().toString();
 
-               Identification.hclassssss=classCode;
+               Identification.homeworkClassCode=classCode;
                Identification.hsec=classSection;
 
                Intent login = new Intent(getApplicationContext(), PreviousHomeworkDetail.class);

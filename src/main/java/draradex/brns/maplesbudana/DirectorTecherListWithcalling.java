@@ -49,18 +49,18 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
         this.next=(Button)findViewById(R.id.next);
 
         DataBase db = new DataBase(ctx);
-        if(Identification.direcbu2==0) {
+        if(Identification.teacherListOnLaterPage==0) {
             Identification.direcCs2 = db.getTeachers(db);
-            Identification.dire2 = Identification.direcCs2.getCount();
-            System.out.println("....ALEX MORGAN 3." + Identification.dire2);
+            Identification.teacherRowsLeft = Identification.direcCs2.getCount();
+            System.out.println("....ALEX MORGAN 3." + Identification.teacherRowsLeft);
 
 
-            System.out.println(".....row count....." + Identification.dire2);
+            System.out.println(".....row count....." + Identification.teacherRowsLeft);
 
             Identification.direcCs2.moveToFirst();
         }
         System.out.println("....ALEX MORGAN 3.");
-        if (Identification.dire2>0) {
+        if (Identification.teacherRowsLeft>0) {
             try {
                 System.out.println("....ALEX MORGAN 3.");
                 name1.setText(Identification.direcCs2.getString(0));
@@ -432,14 +432,14 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     Identification.direcCs2.moveToNext();
-                    Identification.dire2 =Identification.dire2-5;
+                    Identification.teacherRowsLeft =Identification.teacherRowsLeft-5;
                     System.out.println("....ALEX MORGAN 3.");
                     Intent login = new Intent(DirectorTecherListWithcalling.this.getApplicationContext(),DirectorTecherListWithcalling.class);
                     System.out.println("........................................ login.....................................................");
                     login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     System.out.println("........................................ 1......................................................");
                     startActivity(login);
-                    Identification.direcbu2 =1;
+                    Identification.teacherListOnLaterPage =1;
 
                 }
             });

@@ -151,7 +151,7 @@ public class HODDefaulter extends AppCompatActivity {
                 }
                 System.out.println(".................................before Launching the Defaulter Activity list...................................................");
                 Intent login = new Intent(getApplicationContext(), DefaulterStudentList.class);
-                Identification.direcbu =0;
+                Identification.listOnLaterPage =0;
                 System.out.println("........................................ login.....................................................");
                 login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 System.out.println("........................................ 1......................................................");

@@ -49,11 +49,11 @@ public class Identification
     static  String picplace;
     static  String pictime;
     static String direcNotice;
-    static int dire;
+    static int rowsLeft;
 
-    static int dire2;
-    static int direcbu = 0;
-    static int direcbu2 = 0;
+    static int teacherRowsLeft;
+    static int listOnLaterPage = 0;
+    static int teacherListOnLaterPage = 0;
     static String Reamrk1;
     static String Reamrk2;
     static String Reamrk3;
@@ -113,7 +113,7 @@ public class Identification
 
      static String FianlTableanme;
 
-    static  int image=0;
+    static  int photoLoaded=0;
     static  String spareTextA1 = null;
     static  String spareTextA2 = null;
     static  String spareTextA3 = null;
@@ -190,7 +190,7 @@ public class Identification
     static  String SSTOTAL="1";
     static  String SSFinalAttendance = null;
 
-    static  int hclassssss;
+    static  int homeworkClassCode;
 
     static String classtotallecture="0";
     static String classtotallecturepersenrt="1";

@@ -206,9 +206,9 @@ public class PreviousHomeworkDetail extends AppCompatActivity {
             System.out.println("table name    "+Identification.FianlTableanme);
 
 
-            params.add(new BasicNameValuePair("sectio", ""+Identification.hclassssss));
+            params.add(new BasicNameValuePair("sectio", ""+Identification.homeworkClassCode));
 
-            System.out.println("section name    "+Identification.hclassssss);
+            System.out.println("section name    "+Identification.homeworkClassCode);
 
 
             params.add(new BasicNameValuePair("school", Identification.hsec));

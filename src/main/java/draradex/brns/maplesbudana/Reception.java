@@ -39,7 +39,7 @@ public class Reception extends AppCompatActivity {
     ProgressDialog progressBar;
     private volatile int progressBarStatus = 0;
     static String action;
-    static int valuerepeat;
+    static int absentCount;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -248,7 +248,7 @@ public class Reception extends AppCompatActivity {
                     if (json.getString("info").equals("success")) {
                         int no;
                         no = readAbsentCount(json);
-                        valuerepeat=Director.valuerepeat=no;
+                        absentCount=Director.absentCount=no;
                         if(no!=0) {
                             db.deleteTodayAbsentees(db);
                             for (int g = 0; g < no; g++) {
@@ -296,7 +296,7 @@ public class Reception extends AppCompatActivity {
                     if (json.getString("info").equals("success")) {
                         int no;
                         no = readAbsentCount(json);
-                        valuerepeat=no;
+                        absentCount=no;
                         if(no!=0) {
                             db.deleteAbsences(db);
                             for (int g = 0; g < no; g++) {
@@ -344,7 +344,7 @@ public class Reception extends AppCompatActivity {
                     if (json.getString("info").equals("success")) {
                         int no;
                         no = readAbsentCount(json);
-                        Director.valuofno = no;
+                        Director.rowCount = no;
                         Director.sawan = new String[no][2];
                         for (int g = 0; g < no; g++) {
                             Director.sawan[g][0] = json.getString("name" + g);

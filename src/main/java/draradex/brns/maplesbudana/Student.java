@@ -107,7 +107,7 @@ public class Student extends AppCompatActivity
         profileImage = (CircleImageView) findViewById(R.id.iamgeview);
         System.out.println("robin  3 value");
         System.out.println("robin  4 value");
-        if(Identification.image==1)
+        if(Identification.photoLoaded==1)
         {
             System.out.println("robin  5 value");
             profileImage.setImageBitmap(database.getPhoto(Identification.SSRoll));
@@ -534,7 +534,7 @@ public class Student extends AppCompatActivity
                 Intent login = new Intent(getApplicationContext(), StudentAttendanceInformationPage.class);
                 System.out.println("........................................ login.....................................................");
                 login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                Identification.direcbu=0;
+                Identification.listOnLaterPage=0;
                 System.out.println("........................................ 1......................................................");
                 startActivity(login);
             }
@@ -705,7 +705,7 @@ public class Student extends AppCompatActivity
                     {
                         System.out.println("robin  call culated value");
                         System.out.println("robin  call culated value" + Identification.bm);
-                        Identification.image = 1;
+                        Identification.photoLoaded = 1;
                         int attended1 = Integer.parseInt(Identification.SSSub1);
                         int attended2 = Integer.parseInt(Identification.SSSub2);
                         int attended3 = Integer.parseInt(Identification.SSSub3);
@@ -811,8 +811,8 @@ public class Student extends AppCompatActivity
                 {
                     if (json.getString("info").equals("success")) {
 
-                        Director.sawan = new String[Director.valuofno = Integer.parseInt(json.getString("absent"))][2];
-                        for (int i = 0; i < Director.valuofno; i++)
+                        Director.sawan = new String[Director.rowCount = Integer.parseInt(json.getString("absent"))][2];
+                        for (int i = 0; i < Director.rowCount; i++)
                         {
                             String nameofpaper = json.getString("name" + i);
                             Director.sawan[i][0] = nameofpaper;
@@ -860,8 +860,8 @@ public class Student extends AppCompatActivity
                 {
                     if (json.getString("info").equals("success")) {
 
-                        report = new String[Director.valuofno = Integer.parseInt(json.getString("absent"))][7];
-                        for (int i = 0; i < Director.valuofno; i++)
+                        report = new String[Director.rowCount = Integer.parseInt(json.getString("absent"))][7];
+                        for (int i = 0; i < Director.rowCount; i++)
                         {
                             String subjectname= json.getString("SubjectName" + i);
                             report[i][0] = subjectname;
@@ -925,8 +925,8 @@ public class Student extends AppCompatActivity
                 {
                     if (json.getString("info").equals("success")) {
 
-                        DirectorNotice = new String[Director.valuofno = Integer.parseInt(json.getString("absent"))][2];
-                        for (int i = 0; i < Director.valuofno; i++)
+                        DirectorNotice = new String[Director.rowCount = Integer.parseInt(json.getString("absent"))][2];
+                        for (int i = 0; i < Director.rowCount; i++)
                         {
                             String subject = json.getString("name" + i);
                             DirectorNotice[i][0] = subject;

@@ -87,14 +87,14 @@ public class StudentAttendanceInformationPage extends AppCompatActivity {
         day9 = (TextView) findViewById(R.id.dsay9);
         day10 = (TextView) findViewById(R.id.dsay10);
 
-        if (Identification.direcbu == 0) {
+        if (Identification.listOnLaterPage == 0) {
             Identification.direcCs = db.getAttendanceDays(db);
-            Identification.dire = Identification.direcCs.getCount();
-            System.out.println(".....row count....." + Identification.dire);
+            Identification.rowsLeft = Identification.direcCs.getCount();
+            System.out.println(".....row count....." + Identification.rowsLeft);
             Identification.direcCs.moveToFirst();
         }
 
-        if (Identification.dire > 0) {
+        if (Identification.rowsLeft > 0) {
             try {
 
                 dateView1.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
@@ -239,13 +239,13 @@ public class StudentAttendanceInformationPage extends AppCompatActivity {
             next.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Identification.dire = Identification.dire - 10;
+                    Identification.rowsLeft = Identification.rowsLeft - 10;
                     Intent login = new Intent(getApplicationContext(), StudentAttendanceInformationPage.class);
                     System.out.println("........................................ login.....................................................");
                     login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     System.out.println("........................................ 1......................................................");
                     startActivity(login);
-                    Identification.direcbu = 1;
+                    Identification.listOnLaterPage = 1;
                 }
             });
 

@@ -30,7 +30,7 @@ public class StudentDirectorNotice extends AppCompatActivity {
         scrollView.setBackgroundColor(0xffffffff);
         scrollView.measure(20, 20);
 
-        int i = Director.valuofno - 1;
+        int i = Director.rowCount - 1;
         RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         buttonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);

@@ -62,7 +62,7 @@ public abstract class StudentListScreen extends AppCompatActivity {
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 params.add(new BasicNameValuePair("u", roll));
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                params.add(new BasicNameValuePair("subjectcode", StudentListForTeacher.subjectcodeteacher));
+                params.add(new BasicNameValuePair("subjectcode", StudentListForTeacher.subjectCode));
                 JSONObject json = jParser.makeHttpRequest(url_student, "GET", params);
                 Identification.TeacheroldSubjectreamk = json.optString("metter", "NO Reamrk");
                 try {

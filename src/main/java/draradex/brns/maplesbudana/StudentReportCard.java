@@ -42,7 +42,7 @@ public class StudentReportCard extends AppCompatActivity {
 
 
         // Even and odd entries both show report column 2 as remarks
-        for(int i=0;i<Director.valuofno;i++){
+        for(int i=0;i<Director.rowCount;i++){
             if(i%2==0) {
                 LinearLayout myLayout2 = new LinearLayout(this);
                 myLayout2.setPadding(30, 20, 30, 10);

@@ -29,7 +29,7 @@ public class TodayAbsentList extends AppCompatActivity {
 
         RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
-        for(int i=0;i<Director.valuerepeat;i++)
+        for(int i=0;i<Director.absentCount;i++)
         {
             TextView myEditText1 = new TextView(this);
             TextView myEditText2 = new TextView(this);

@@ -49,7 +49,7 @@ public class StartTest extends AppTest {
         HodStudentAttendanceEditing.status = "1";
         Admin.staffList = new String[0][2];
         Admin.staffCount = 0;
-        Director.valuofno = 0;
+        Director.rowCount = 0;
         for (String[] row : Identification.TeacherStudentClassList) {
             java.util.Arrays.fill(row, "0");
         }
