@@ -42,7 +42,7 @@ public class Admin extends AppCompatActivity {
     EditText sec,classname;
     String classSection;
     int classCode;
-    static  String action = null,classcode = null,sectioncode = null;
+    static  String button = null,classcode = null,sectioncode = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -36,7 +36,7 @@ public class AdminHomeworkClass extends AppCompatActivity {
     EditText sec;
 
 
-    static String classcode,sectioncode,action;
+    static String classcode,sectioncode,button;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ public class AdminTransport extends AppCompatActivity {
     EditText sec;
     Button ok;
     ProgressDialog progressBar;
-    static String action;
+    static String button;
     private volatile int progressBarStatus = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -28,7 +28,7 @@ public class ClassTeacherFinalRemakPage extends AppCompatActivity {
     EditText edittext, editsubject;
     TextView editDate;
 
-    static String action;
+    static String button;
     JSONObject json;
 
 
@@ -71,7 +71,7 @@ public class ClassTeacherFinalRemakPage extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                action = "Post";
+                button = "Post";
                 new Login().execute();
 
             }
@@ -81,7 +81,7 @@ public class ClassTeacherFinalRemakPage extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                action = "Delete";
+                button = "Delete";
                 new Login().execute();
 
             }
@@ -103,7 +103,7 @@ public class ClassTeacherFinalRemakPage extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
 
-            if(action.equals("Post")) {
+            if(button.equals("Post")) {
                 List<NameValuePair> params2 = new ArrayList<NameValuePair>();
 
                 String sawan1 = edittext.getText().toString();
@@ -154,7 +154,7 @@ public class ClassTeacherFinalRemakPage extends AppCompatActivity {
 
 
             }
-            else if(action.equals("Delete"))
+            else if(button.equals("Delete"))
             {
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
 

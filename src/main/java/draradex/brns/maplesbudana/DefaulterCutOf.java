@@ -26,7 +26,7 @@ public class DefaulterCutOf extends AppCompatActivity {
     JSONObject json;
     private static String url_login = "http://203.0.113.10:80/Attendance/Defaulter";
     Context ctx;
-    static String action;
+    static String button;
     ProgressDialog progressBar;
     private int progressBarStatus = 0;
 

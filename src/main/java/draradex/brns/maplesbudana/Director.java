@@ -29,7 +29,7 @@ public class Director extends AppCompatActivity {
     JSONObject json;
     JSONParser jParser = new JSONParser();
     private static String url_login = "http://203.0.113.10:80/Attendance/DirectorNoticeServlet";
-   static String action;
+   static String button;
     TextView name;
     Context ctx;
     CircleImageView im;
@@ -77,7 +77,7 @@ public class Director extends AppCompatActivity {
             schoolInformation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    action="Sc";
+                    button="Sc";
                     progressBar = new ProgressDialog(v.getContext());
                     progressBar.setMessage("Please wait..");
                     progressBar.show();
@@ -87,7 +87,7 @@ public class Director extends AppCompatActivity {
             absentToday.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    action="AbsentStudent";
+                    button="AbsentStudent";
                     progressBarStatus=0;
 
                     progressBar = new ProgressDialog(v.getContext());
@@ -126,7 +126,7 @@ public class Director extends AppCompatActivity {
             academic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    action="Absent";
+                    button="Absent";
                     progressBarStatus=0;
 
                     progressBar = new ProgressDialog(v.getContext());
@@ -165,7 +165,7 @@ public class Director extends AppCompatActivity {
             absentThreeTimes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    action="AbsentStudent2";
+                    button="AbsentStudent2";
                     progressBarStatus=0;
 
                     progressBar = new ProgressDialog(v.getContext());
@@ -204,7 +204,7 @@ public class Director extends AppCompatActivity {
            defalter.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
-                   action="Defaulter";
+                   button="Defaulter";
                Identification.listOnLaterPage=0;
 
                    progressBarStatus=0;
@@ -267,7 +267,7 @@ public class Director extends AppCompatActivity {
             notice.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    action = "Notice";
+                    button = "Notice";
                     progressBarStatus = 0;
 
                     progressBar = new ProgressDialog(view.getContext());
@@ -305,7 +305,7 @@ public class Director extends AppCompatActivity {
             teacherList.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    action="School";
+                    button="School";
                     progressBarStatus=0;
 
                     progressBar = new ProgressDialog(view.getContext());
@@ -347,7 +347,7 @@ public class Director extends AppCompatActivity {
             teacherNotice.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    action="TeacherNotice";
+                    button="TeacherNotice";
                     progressBarStatus=0;
 
                     progressBar = new ProgressDialog(view.getContext());
@@ -430,13 +430,13 @@ public class Director extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    // Runs the request chosen by action and opens the matching screen.
+    // Runs the request chosen by button and opens the matching screen.
     private class Login extends AsyncTask<String, String, String> {
 
         @Override
         protected String doInBackground(String... args) {
 
-            if(action.equals("Defaulter")){
+            if(button.equals("Defaulter")){
                 Intent login=new Intent(getApplicationContext(),DefaulterCutOf.class);
                 System.out.println("........................................ login.....................................................");
                 login.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -444,12 +444,12 @@ public class Director extends AppCompatActivity {
                 progressBar.dismiss();
                 startActivity(login);
             }
-            else if(action.equals("Notice")){
+            else if(button.equals("Notice")){
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
 
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......" + action);
-                params.add(new BasicNameValuePair("cutoff", action));
+                System.out.println("......" + button);
+                params.add(new BasicNameValuePair("cutoff", button));
                 params.add(new BasicNameValuePair("text", "faltu"));
                 json = jParser.makeHttpRequest(url_login, "GET", params);
 
@@ -473,13 +473,13 @@ public class Director extends AppCompatActivity {
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
-            else if(action.equals("School")){
+            else if(button.equals("School")){
                 DataBase db=new DataBase(ctx);
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
 
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......" + action);
-                params.add(new BasicNameValuePair("cutoff", action));
+                System.out.println("......" + button);
+                params.add(new BasicNameValuePair("cutoff", button));
                 params.add(new BasicNameValuePair("text", "faltu"));
                 json = jParser.makeHttpRequest(url_login, "GET", params);
 
@@ -537,12 +537,12 @@ public class Director extends AppCompatActivity {
 
 
             }
-            else if(action.equals("Sc")){
+            else if(button.equals("Sc")){
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
 
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......" + action);
-                params.add(new BasicNameValuePair("cutoff", action));
+                System.out.println("......" + button);
+                params.add(new BasicNameValuePair("cutoff", button));
                 params.add(new BasicNameValuePair("text", "faltu"));
                 json = jParser.makeHttpRequest(url_login, "GET", params);
 
@@ -574,14 +574,14 @@ public class Director extends AppCompatActivity {
                 }
 
             }
-            else if(action.equals("TeacherNotice")){
+            else if(button.equals("TeacherNotice")){
 
                 String url_login = "http://203.0.113.10:80/Attendance/DirectorNoticeServlet";
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
 
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......"+action);
-                params.add(new BasicNameValuePair("cutoff",action));
+                System.out.println("......"+button);
+                params.add(new BasicNameValuePair("cutoff",button));
                     params.add(new BasicNameValuePair("text", "faltu"));
 
 
@@ -616,14 +616,14 @@ public class Director extends AppCompatActivity {
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
-            else if(action.equals("AbsentStudent")){
+            else if(button.equals("AbsentStudent")){
 
                 String url_login = "http://203.0.113.10:80/Attendance/AbesentData";
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
 
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......"+action);
-                params.add(new BasicNameValuePair("cutoff",action));
+                System.out.println("......"+button);
+                params.add(new BasicNameValuePair("cutoff",button));
                 params.add(new BasicNameValuePair("text", "faltu"));
 
 
@@ -676,14 +676,14 @@ public class Director extends AppCompatActivity {
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
-            else if(action.equals("AbsentStudent2")){
+            else if(button.equals("AbsentStudent2")){
 
                 String url_login = "http://203.0.113.10:80/Attendance/AbesentData";
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
 
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......"+action);
-                params.add(new BasicNameValuePair("cutoff",action));
+                System.out.println("......"+button);
+                params.add(new BasicNameValuePair("cutoff",button));
                 params.add(new BasicNameValuePair("text", "faltu"));
 
 
@@ -733,13 +733,13 @@ public class Director extends AppCompatActivity {
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
-            else if(action.equals("Absent")){
+            else if(button.equals("Absent")){
 
                 String url_login = "http://203.0.113.10:80/Attendance/Academic";
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
 
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......"+action);
+                System.out.println("......"+button);
 
 
 

@@ -29,7 +29,7 @@ public class DirectorHomeWorkPage extends AppCompatActivity {
     JSONObject json;
     String classSection;
     int classCode;
-    static String action;
+    static String button;
     private volatile int progressBarStatus = 0;
     private static String url_login="http://203.0.113.10:80/Attendance/DirectorHomeWork";
 

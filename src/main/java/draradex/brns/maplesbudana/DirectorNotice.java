@@ -30,7 +30,7 @@ public class DirectorNotice extends AppCompatActivity {
     JSONParser jParser = new JSONParser();
     JSONObject json;
     private static String url_login = "http://203.0.113.10:80/Attendance/DirectorNoticeServlet";
-    static String action;
+    static String button;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -57,7 +57,7 @@ public class DirectorNotice extends AppCompatActivity {
         System.out.println("date is               ..................                                   :");
         postButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                action="Post";
+                button="Post";
                 progressBarStatus = 0;
                 progressBar = new ProgressDialog(arg0.getContext());
                 progressBar.setCancelable(true);
@@ -96,14 +96,14 @@ public class DirectorNotice extends AppCompatActivity {
         });
         deletebutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                action="Delete";
+                button="Delete";
                 new DirectorNotice.Login().execute();
             }
         });
     }
     private class Login extends AsyncTask<String, String, String> {
         protected String doInBackground(String... args) {
-            if(action.equals("Post")) {
+            if(button.equals("Post")) {
 
 
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -115,7 +115,7 @@ public class DirectorNotice extends AppCompatActivity {
                 sawan = "Subject  -->" + sawan3 + "  \n Date - " + sawan2 + "\n" + sawan1;
                 params.add(new BasicNameValuePair("cutoff", "Post"));
                 params.add(new BasicNameValuePair("value", sawan));
-                System.out.println("..........." +action);
+                System.out.println("..........." +button);
                 System.out.println("..........." +sawan);
                 json = jParser.makeHttpRequest(url_login, "GET", params);
                 System.out.println("........................................ 7......................................................" + json);
@@ -149,13 +149,13 @@ public class DirectorNotice extends AppCompatActivity {
                 }
             }
             else
-            if(action.equals("Delete")) {
+            if(button.equals("Delete")) {
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 params.add(new BasicNameValuePair("t", Identification.TableName));
                 String sawan=""  ;
-                params.add(new BasicNameValuePair("cutoff", action));
+                params.add(new BasicNameValuePair("cutoff", button));
                 params.add(new BasicNameValuePair("value", "No Notice"));
-                System.out.println("..........." +action);
+                System.out.println("..........." +button);
                 System.out.println("..........." +sawan);
                 json = jParser.makeHttpRequest(url_login, "GET", params);
                 System.out.println("........................................ 7......................................................" + json);

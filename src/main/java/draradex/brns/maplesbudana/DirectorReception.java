@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class DirectorReception extends AppCompatActivity {
     Button b1,b2,b3,b4,b5,b6,b7;
     private Toolbar toolbar;
-    static String action;
+    static String button;
     Context ctx;
     JSONParser jParser = new JSONParser();
     private static String url_login = "http://203.0.113.10:80/Attendance/DirectorReception";
@@ -46,7 +46,7 @@ public class DirectorReception extends AppCompatActivity {
 
         b1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                action = "b1";
+                button = "b1";
                 progressBarStatus = 0;
                 progressBar = new ProgressDialog(v.getContext());
                 progressBar.setCancelable(true);
@@ -83,7 +83,7 @@ public class DirectorReception extends AppCompatActivity {
 
         b2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                action = "b2";
+                button = "b2";
                 progressBarStatus = 0;
                 progressBar = new ProgressDialog(v.getContext());
                 progressBar.setCancelable(true);
@@ -120,7 +120,7 @@ public class DirectorReception extends AppCompatActivity {
 
         b3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                action = "b3";
+                button = "b3";
                 progressBarStatus = 0;
                 progressBar = new ProgressDialog(v.getContext());
                 progressBar.setCancelable(true);
@@ -157,7 +157,7 @@ public class DirectorReception extends AppCompatActivity {
 
         b4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                action = "b4";
+                button = "b4";
                 progressBarStatus = 0;
                 progressBar = new ProgressDialog(v.getContext());
                 progressBar.setCancelable(true);
@@ -195,7 +195,7 @@ public class DirectorReception extends AppCompatActivity {
 
         b5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                action = "b5";
+                button = "b5";
                 progressBarStatus = 0;
                 progressBar = new ProgressDialog(v.getContext());
                 progressBar.setCancelable(true);
@@ -232,7 +232,7 @@ public class DirectorReception extends AppCompatActivity {
 
         b6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                action = "b6";
+                button = "b6";
                 progressBarStatus = 0;
                 progressBar = new ProgressDialog(v.getContext());
                 progressBar.setCancelable(true);
@@ -270,7 +270,7 @@ public class DirectorReception extends AppCompatActivity {
 
         b7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                action = "b7";
+                button = "b7";
                 progressBarStatus = 0;
                 progressBar = new ProgressDialog(v.getContext());
                 progressBar.setCancelable(true);
@@ -320,10 +320,10 @@ public class DirectorReception extends AppCompatActivity {
 
         protected String doInBackground(String... args) {
             List<NameValuePair> params = new ArrayList<NameValuePair>();
-            if (action.equals("b1")) {
+            if (button.equals("b1")) {
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......" + action);
-                params.add(new BasicNameValuePair("cutoff", action));
+                System.out.println("......" + button);
+                params.add(new BasicNameValuePair("cutoff", button));
                 params.add(new BasicNameValuePair("text", "faltu"));
                 json = jParser.makeHttpRequest(url_login, "GET", params);
                 System.out.println("................ 7......................." + json);
@@ -355,11 +355,11 @@ public class DirectorReception extends AppCompatActivity {
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
-            else if(action.equals("b2"))
+            else if(button.equals("b2"))
             {
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......" + action);
-                params.add(new BasicNameValuePair("cutoff", action));
+                System.out.println("......" + button);
+                params.add(new BasicNameValuePair("cutoff", button));
                 params.add(new BasicNameValuePair("text", "faltu"));
                 json = jParser.makeHttpRequest(url_login, "GET", params);
                 System.out.println("................ 7......................." + json);
@@ -391,11 +391,11 @@ public class DirectorReception extends AppCompatActivity {
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
-            else if(action.equals("b3"))
+            else if(button.equals("b3"))
             {
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......" + action);
-                params.add(new BasicNameValuePair("cutoff", action));
+                System.out.println("......" + button);
+                params.add(new BasicNameValuePair("cutoff", button));
                 params.add(new BasicNameValuePair("text", "faltu"));
                 json = jParser.makeHttpRequest(url_login, "GET", params);
                 System.out.println("................ 7......................." + json);
@@ -427,11 +427,11 @@ public class DirectorReception extends AppCompatActivity {
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
-            else if(action.equals("b4"))
+            else if(button.equals("b4"))
             {
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......" + action);
-                params.add(new BasicNameValuePair("cutoff", action));
+                System.out.println("......" + button);
+                params.add(new BasicNameValuePair("cutoff", button));
                 params.add(new BasicNameValuePair("text", "faltu"));
                 json = jParser.makeHttpRequest(url_login, "GET", params);
                 System.out.println("................ 7......................." + json);
@@ -463,11 +463,11 @@ public class DirectorReception extends AppCompatActivity {
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
-            else if(action.equals("b5"))
+            else if(button.equals("b5"))
             {
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......" + action);
-                params.add(new BasicNameValuePair("cutoff", action));
+                System.out.println("......" + button);
+                params.add(new BasicNameValuePair("cutoff", button));
                 params.add(new BasicNameValuePair("text", "faltu"));
                 json = jParser.makeHttpRequest(url_login, "GET", params);
                 System.out.println("................ 7......................." + json);
@@ -500,11 +500,11 @@ public class DirectorReception extends AppCompatActivity {
                 }
             }
 
-            else if(action.equals("b6"))
+            else if(button.equals("b6"))
             {
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......" + action);
-                params.add(new BasicNameValuePair("cutoff", action));
+                System.out.println("......" + button);
+                params.add(new BasicNameValuePair("cutoff", button));
                 params.add(new BasicNameValuePair("text", "faltu"));
                 json = jParser.makeHttpRequest(url_login, "GET", params);
                 System.out.println("................ 7......................." + json);
@@ -537,11 +537,11 @@ public class DirectorReception extends AppCompatActivity {
                 }
             }
 
-            else if(action.equals("b7"))
+            else if(button.equals("b7"))
             {
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......" + action);
-                params.add(new BasicNameValuePair("cutoff", action));
+                System.out.println("......" + button);
+                params.add(new BasicNameValuePair("cutoff", button));
                 params.add(new BasicNameValuePair("text", "faltu"));
                 json = jParser.makeHttpRequest(url_login, "GET", params);
                 System.out.println("................ 7......................." + json);

@@ -27,7 +27,7 @@ public class DirectorStudentFinal extends AppCompatActivity {
     Button listButton;
     int classCode;
     String classSection;
-    static String action;
+    static String button;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -134,7 +134,7 @@ public class DirectorStudentFinal extends AppCompatActivity {
                         classSection="D";
                         break;
                 }
-                action="first";
+                button="first";
                 progressBarStatus = 0;
                 progressBar = new ProgressDialog(view.getContext());
                 progressBar.setCancelable(true);

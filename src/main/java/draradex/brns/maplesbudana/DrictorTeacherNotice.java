@@ -28,7 +28,7 @@ public class DrictorTeacherNotice extends AppCompatActivity {
     JSONParser jParser = new JSONParser();
     JSONObject json;
     private volatile int progressBarStatus = 0;
-    static String action;
+    static String button;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public class DrictorTeacherNotice extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                action="TeacherNoticeSubmit";
+                button="TeacherNoticeSubmit";
                 progressBarStatus=0;
                 progressBar = new ProgressDialog(view.getContext());
                 progressBar.setCancelable(true);
@@ -104,7 +104,7 @@ public class DrictorTeacherNotice extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                action = "DeletedroictorStratf";
+                button = "DeletedroictorStratf";
                 new Login().execute();
             }
         });
@@ -113,7 +113,7 @@ public class DrictorTeacherNotice extends AppCompatActivity {
     private class Login extends AsyncTask<String, String, String> {
 
         protected String doInBackground(String... args) {
-            if (DrictorTeacherNotice.action.equals("TeacherNoticeSubmit")) {
+            if (DrictorTeacherNotice.button.equals("TeacherNoticeSubmit")) {
                 String url_login2 = "http://203.0.113.10:80/Attendance/DirectorNoticeServlet";
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 params.add(new BasicNameValuePair("t", Identification.TableName));
@@ -124,7 +124,7 @@ public class DrictorTeacherNotice extends AppCompatActivity {
 
                 String text = "Date- " +sawan2 + "\n\n"+"Subject- "+sawan3+ "\n\n Message- "+sawan1;
 
-                params.add(new BasicNameValuePair("cutoff", action));
+                params.add(new BasicNameValuePair("cutoff", button));
 
                 params.add(new BasicNameValuePair("text", text));
 
@@ -155,7 +155,7 @@ public class DrictorTeacherNotice extends AppCompatActivity {
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
             }
-            else if(DrictorTeacherNotice.action.equals("DeletedroictorStratf"))
+            else if(DrictorTeacherNotice.button.equals("DeletedroictorStratf"))
             {
                 String url_login2 = "http://203.0.113.10:80/Attendance/DirectorNoticeServlet";
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -166,7 +166,7 @@ public class DrictorTeacherNotice extends AppCompatActivity {
                 String sawan3 = editsubject.getText().toString();
 
                 String text = "Date - "+sawan2+"\n\n"+"Subject"+sawan3+"\n\n"+ sawan1;
-                params.add(new BasicNameValuePair("cutoff", action));
+                params.add(new BasicNameValuePair("cutoff", button));
 
                 params.add(new BasicNameValuePair("text", "No Notice "));
 

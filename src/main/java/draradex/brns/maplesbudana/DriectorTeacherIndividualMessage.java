@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public class DriectorTeacherIndividualMessage extends AppCompatActivity
 {
-    static String action;
+    static String button;
     Context ctx;
     EditText sub,mess;
     TextView tv;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 public class HODDefaulter extends AppCompatActivity {
     Button one,two,three,four,five,six,seven,eight,nine;
-    static String action;
+    static String button;
     Context ctx;
     int attendanceCutoff;
     ProgressDialog progressBar;

@@ -30,7 +30,7 @@ public class HODStudentRemarkPage extends AppCompatActivity {
     JSONObject json;
     String redate;
     private static String url_login = "http://203.0.113.10:80/Attendance/TeacherNotice";
-    static String action;
+    static String button;
 
 
     String day;
@@ -81,7 +81,7 @@ public class HODStudentRemarkPage extends AppCompatActivity {
         post.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                action="PostJordan2";
+                button="PostJordan2";
                 new Login().execute();
 
             }
@@ -92,7 +92,7 @@ public class HODStudentRemarkPage extends AppCompatActivity {
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                action="DeleteJordan";
+                button="DeleteJordan";
 
                 new Login().execute();
             }
@@ -107,7 +107,7 @@ public class HODStudentRemarkPage extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
 
-            if (action.equals("PostJordan2")) {
+            if (button.equals("PostJordan2")) {
 
 
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -126,7 +126,7 @@ public class HODStudentRemarkPage extends AppCompatActivity {
 
                 params.add(new BasicNameValuePair("value", "null"));
                 params.add(new BasicNameValuePair("roll", remark));
-                params.add(new BasicNameValuePair("user", action));
+                params.add(new BasicNameValuePair("user", button));
 
 
                 json = jParser.makeHttpRequest(url_login, "GET", params);
@@ -157,7 +157,7 @@ public class HODStudentRemarkPage extends AppCompatActivity {
                     e.printStackTrace();
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
-            } else if (action.equals("DeleteJordan")) {
+            } else if (button.equals("DeleteJordan")) {
 
 
                 List<NameValuePair> params = new ArrayList<NameValuePair>();

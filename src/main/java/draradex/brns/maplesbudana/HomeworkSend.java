@@ -34,7 +34,7 @@ public class HomeworkSend extends AppCompatActivity {
     JSONObject json;
 
     private static String url_login = "http://203.0.113.10:80/Attendance/TeacherHomework";
-    static String action;
+    static String button;
 
     @Override
 
@@ -86,7 +86,7 @@ public class HomeworkSend extends AppCompatActivity {
         postButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                action="Post";
+                button="Post";
 
                 new Login().execute();
 
@@ -103,7 +103,7 @@ public class HomeworkSend extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
 
-            if (action.equals("Post")) {
+            if (button.equals("Post")) {
 
 
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -164,7 +164,7 @@ public class HomeworkSend extends AppCompatActivity {
                     e.printStackTrace();
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
-            } else if (action.equals("Delete")) {
+            } else if (button.equals("Delete")) {
 
 
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -178,11 +178,11 @@ public class HomeworkSend extends AppCompatActivity {
 
 
 
-                params.add(new BasicNameValuePair("cutoff", action));
+                params.add(new BasicNameValuePair("cutoff", button));
                 params.add(new BasicNameValuePair("value", text));
 
 
-                System.out.println("..........."+action);
+                System.out.println("..........."+button);
                 System.out.println("..........."+text);
 
                 json = jParser.makeHttpRequest(url_login, "GET", params);

@@ -26,19 +26,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Reception extends AppCompatActivity {
-    ImageButton schoolInformation,absentThreeTimesList,teacherspaecificnotification;
+    ImageButton schoolInformation,absentThreeTimes,teacherList;
     Button logout;
     TextView name;
     Context ctx;
     JSONObject json;
     CircleImageView im;
     private Toolbar toolbar;
-    ImageButton defalter,student,visitors,teacherNotice,homeworpage,absntlisttoday,academiccalendar;
+    ImageButton defalter,student,visitors,teacherNotice,homeworpage,absentToday,academiccalendar;
     JSONParser jParser = new JSONParser();
     private static String url_login = "http://203.0.113.10:80/Attendance/DirectorNoticeServlet";
     ProgressDialog progressBar;
     private volatile int progressBarStatus = 0;
-    static String action;
+    static String button;
     static int absentCount;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,8 +72,8 @@ public class Reception extends AppCompatActivity {
                 }
             });
             homeworpage = (ImageButton) findViewById(R.id.button3);//TO CALL THE HOME WORK OF THE STUDENTS
-            absntlisttoday = (ImageButton) findViewById(R.id.button4);
-            absentThreeTimesList = (ImageButton) findViewById(R.id.button5);
+            absentToday = (ImageButton) findViewById(R.id.button4);
+            absentThreeTimes = (ImageButton) findViewById(R.id.button5);
             academiccalendar = (ImageButton) findViewById(R.id.button6);
             homeworpage.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -87,7 +87,7 @@ public class Reception extends AppCompatActivity {
             academiccalendar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    action = "Absent";
+                    button = "Absent";
                     progressBarStatus = 0;
                     progressBar = new ProgressDialog(v.getContext());
                     progressBar.setCancelable(true);
@@ -123,10 +123,10 @@ public class Reception extends AppCompatActivity {
                 }
             });
 
-            absntlisttoday.setOnClickListener(new View.OnClickListener() {
+            absentToday.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    action = "AbsentStudent";
+                    button = "AbsentStudent";
                     progressBarStatus = 0;
                     progressBar = new ProgressDialog(v.getContext());
                     progressBar.setCancelable(true);
@@ -161,10 +161,10 @@ public class Reception extends AppCompatActivity {
 
                 }
             });
-            absentThreeTimesList.setOnClickListener(new View.OnClickListener() {
+            absentThreeTimes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    action = "AbsentStudent2";
+                    button = "AbsentStudent2";
                     progressBarStatus = 0;
                     progressBar = new ProgressDialog(v.getContext());
                     progressBar.setCancelable(true);
@@ -233,12 +233,12 @@ public class Reception extends AppCompatActivity {
 
 
         protected String doInBackground(String... args) {
-            if (action.equals("AbsentStudent")) {
+            if (button.equals("AbsentStudent")) {
                 String url_login2 = "http://203.0.113.10:80/Attendance/AbesentData";
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......" + action);
-                params.add(new BasicNameValuePair("cutoff", action));
+                System.out.println("......" + button);
+                params.add(new BasicNameValuePair("cutoff", button));
                 params.add(new BasicNameValuePair("text", "faltu"));
 
                 json = jParser.makeHttpRequest(url_login2, "GET", params);
@@ -281,12 +281,12 @@ public class Reception extends AppCompatActivity {
                     progressBar.dismiss();
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
-            } else if (action.equals("AbsentStudent2")) {
+            } else if (button.equals("AbsentStudent2")) {
                 String url_login2 = "http://203.0.113.10:80/Attendance/AbesentData";
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......" + action);
-                params.add(new BasicNameValuePair("cutoff", action));
+                System.out.println("......" + button);
+                params.add(new BasicNameValuePair("cutoff", button));
                 params.add(new BasicNameValuePair("text", "faltu"));
 
                 json = jParser.makeHttpRequest(url_login2, "GET", params);
@@ -331,11 +331,11 @@ public class Reception extends AppCompatActivity {
                     progressBar.dismiss();
                     startActivity(new Intent(getApplicationContext(), Error.class));
                 }
-                } else if (action.equals("Absent")) {
+                } else if (button.equals("Absent")) {
                 String url_login2 = "http://203.0.113.10:80/Attendance/Academic";
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 params.add(new BasicNameValuePair("t", Identification.TableName));
-                System.out.println("......" + action);
+                System.out.println("......" + button);
 
                 json = jParser.makeHttpRequest(url_login2, "GET", params);
                 System.out.println("................ 7......................." + json);

@@ -26,7 +26,7 @@ public class ReceptionComplain extends AppCompatActivity {
     Button newbutton, deletebutton, postnutton;
     EditText ed2, ed3, ed4, ed5, ed6, ed7;
 
-    static String action;
+    static String button;
     JSONObject json;
     JSONParser jParser = new JSONParser();
     private static String url_login = "http://203.0.113.10:80/Attendance/Reception";
@@ -66,7 +66,7 @@ public class ReceptionComplain extends AppCompatActivity {
         postnutton = (Button) findViewById(R.id.Post);
         postnutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                action = "Post";
+                button = "Post";
 
                 new ReceptionComplain.Login().execute();
 
@@ -81,7 +81,7 @@ public class ReceptionComplain extends AppCompatActivity {
 
         protected String doInBackground(String... args) {
 
-            if (action.equals("Post")) {
+            if (button.equals("Post")) {
 
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 String details = edittext.getText().toString();
@@ -107,7 +107,7 @@ public class ReceptionComplain extends AppCompatActivity {
                 params.add(new BasicNameValuePair("value9", ""));
                 params.add(new BasicNameValuePair("value10", ""));
 
-                System.out.println("..........." + action);
+                System.out.println("..........." + button);
                 System.out.println("..........." + visitorName);
                 json = jParser.makeHttpRequest(url_login, "GET", params);
                 System.out.println("........................................ 7......................................................" + json);

@@ -26,7 +26,7 @@ public class ReceptionDelivery extends AppCompatActivity {
     Button newbutton, deletebutton, postnutton;
     EditText ed2, ed3, ed4, ed5, ed6, ed7;
 
-    static String action;
+    static String button;
     JSONObject json;
     JSONParser jParser = new JSONParser();
     private static String url_login = "http://203.0.113.10:80/Attendance/Reception";
@@ -65,7 +65,7 @@ public class ReceptionDelivery extends AppCompatActivity {
         System.out.println("date is               ..................                                   :");
         postnutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                action = "Post";
+                button = "Post";
 
                 new ReceptionDelivery.Login().execute();
 
@@ -77,7 +77,7 @@ public class ReceptionDelivery extends AppCompatActivity {
 
 
         protected String doInBackground(String... args) {
-            if (action.equals("Post")) {
+            if (button.equals("Post")) {
 
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 String details = edittext.getText().toString();

@@ -26,7 +26,7 @@ public class ReceptionInterview extends AppCompatActivity {
     JSONParser jParser = new JSONParser();
     JSONObject json;
     private static String url_login="http://203.0.113.10:80/Attendance/Reception";
-    static String action;
+    static String button;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class ReceptionInterview extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                action="Post";
+                button="Post";
                 new Login().execute();
             }
 
@@ -81,7 +81,7 @@ public class ReceptionInterview extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
 
-            if (action.equals("Post")) {
+            if (button.equals("Post")) {
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
 
                 String sawan = edittext.getText().toString();

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class ReceptionVisitorStudentr extends AppCompatActivity {
 
     JSONObject json;
-    static String action;
+    static String button;
     EditText edittext,mobile,ed2,ed3,ed4,ed5,ed6,ed7,editsubject;
     TextView editDate;
     Button postnutton,deletebutton,newbutton;
@@ -67,7 +67,7 @@ public class ReceptionVisitorStudentr extends AppCompatActivity {
 
             public void onClick(View v){
 
-                action="Post";
+                button="Post";
                 new Login().execute();
 
             }
@@ -85,7 +85,7 @@ public class ReceptionVisitorStudentr extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
 
-            if (action.equals("Post")) {
+            if (button.equals("Post")) {
 
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 String sawan1=edittext.getText().toString();
