@@ -90,17 +90,17 @@ public class DefaulterStudentList extends AppCompatActivity {
         // On the first page, load the defaulters from the local database
         if(Identification.listOnLaterPage==0) {
 
-            Identification.direcCs = db.getDefaulters(db);
+            Identification.listCursor = db.getDefaulters(db);
             // rowsLeft counts rows not yet paged past. Next subtracts ten per page: 23 rows go 23, 13,
             // 3, then -7. Once rowsLeft is 0 or below, the rows block and the Next listener are
             // skipped.
-            Identification.rowsLeft = Identification.direcCs.getCount();
+            Identification.rowsLeft = Identification.listCursor.getCount();
             System.out.println(".....row count....." + Identification.rowsLeft);
-            Identification.direcCs.moveToFirst();
+            Identification.listCursor.moveToFirst();
 
         }
         // A later page starts at its own first row, also when the screen is made anew on rotation
-        else Identification.direcCs.moveToPosition(Identification.direcCs.getCount() - Identification.rowsLeft);
+        else Identification.listCursor.moveToPosition(Identification.listCursor.getCount() - Identification.rowsLeft);
 
         // With nothing left, the labels keep their layout text and Next gets no listener.
         if(Identification.rowsLeft>0){
@@ -109,95 +109,95 @@ public class DefaulterStudentList extends AppCompatActivity {
             // own try, so a cursor past the last row throws for that slot only and leaves its
             // labels as they were. The later slots still try and fail the same way.
             try{
-                name1.setText(Identification.direcCs.getString(0));
-                rool1.setText(Identification.direcCs.getString(1));
-                br1.setText(Identification.direcCs.getString(2));
-                se1.setText(Identification.direcCs.getString(3));
-                at1.setText(Identification.direcCs.getString(4));
-                Identification.direcCs.moveToNext();
+                name1.setText(Identification.listCursor.getString(0));
+                rool1.setText(Identification.listCursor.getString(1));
+                br1.setText(Identification.listCursor.getString(2));
+                se1.setText(Identification.listCursor.getString(3));
+                at1.setText(Identification.listCursor.getString(4));
+                Identification.listCursor.moveToNext();
             }
             catch (Exception e){
 
             }
             try{
-                name2.setText(Identification.direcCs.getString(0));
-                rool2.setText(Identification.direcCs.getString(1));
-                br2.setText(Identification.direcCs.getString(2));
-                se2.setText(Identification.direcCs.getString(3));
-                at2.setText(Identification.direcCs.getString(4));
-                Identification.direcCs.moveToNext();}
+                name2.setText(Identification.listCursor.getString(0));
+                rool2.setText(Identification.listCursor.getString(1));
+                br2.setText(Identification.listCursor.getString(2));
+                se2.setText(Identification.listCursor.getString(3));
+                at2.setText(Identification.listCursor.getString(4));
+                Identification.listCursor.moveToNext();}
             catch (Exception e){}
 
             try {
-                name3.setText(Identification.direcCs.getString(0));
-                rool3.setText(Identification.direcCs.getString(1));
-                br3.setText(Identification.direcCs.getString(2));
-                se3.setText(Identification.direcCs.getString(3));
-                at3.setText(Identification.direcCs.getString(4));
+                name3.setText(Identification.listCursor.getString(0));
+                rool3.setText(Identification.listCursor.getString(1));
+                br3.setText(Identification.listCursor.getString(2));
+                se3.setText(Identification.listCursor.getString(3));
+                at3.setText(Identification.listCursor.getString(4));
             }
             catch (Exception e){}
             // From the fourth slot on, the cursor advances before reading. The first two slots
             // advance after reading, and slot 3 does neither, so each slot still gets the next
             // row.
-            try{ Identification.direcCs.moveToNext();
-                name4.setText(Identification.direcCs.getString(0));
-                rool4.setText(Identification.direcCs.getString(1));
-                br4.setText(Identification.direcCs.getString(2));
-                se4.setText(Identification.direcCs.getString(3));
-                at4.setText(Identification.direcCs.getString(4));
+            try{ Identification.listCursor.moveToNext();
+                name4.setText(Identification.listCursor.getString(0));
+                rool4.setText(Identification.listCursor.getString(1));
+                br4.setText(Identification.listCursor.getString(2));
+                se4.setText(Identification.listCursor.getString(3));
+                at4.setText(Identification.listCursor.getString(4));
             }
             catch (Exception e){}
 
-            try{Identification.direcCs.moveToNext();
-                name5.setText(Identification.direcCs.getString(0));
-                rool5.setText(Identification.direcCs.getString(1));
-                br5.setText(Identification.direcCs.getString(2));
-                se5.setText(Identification.direcCs.getString(3));
-                at5.setText(Identification.direcCs.getString(4));
+            try{Identification.listCursor.moveToNext();
+                name5.setText(Identification.listCursor.getString(0));
+                rool5.setText(Identification.listCursor.getString(1));
+                br5.setText(Identification.listCursor.getString(2));
+                se5.setText(Identification.listCursor.getString(3));
+                at5.setText(Identification.listCursor.getString(4));
 
             }
             catch (Exception e){}
-            try {Identification.direcCs.moveToNext();
-                name6.setText(Identification.direcCs.getString(0));
-                rool6.setText(Identification.direcCs.getString(1));
-                br6.setText(Identification.direcCs.getString(2));
-                se6.setText(Identification.direcCs.getString(3));
-                at6.setText(Identification.direcCs.getString(4));
+            try {Identification.listCursor.moveToNext();
+                name6.setText(Identification.listCursor.getString(0));
+                rool6.setText(Identification.listCursor.getString(1));
+                br6.setText(Identification.listCursor.getString(2));
+                se6.setText(Identification.listCursor.getString(3));
+                at6.setText(Identification.listCursor.getString(4));
             }
             catch (Exception e){}
 
-            try{ Identification.direcCs.moveToNext();
-                name7.setText(Identification.direcCs.getString(0));
-                rool7.setText(Identification.direcCs.getString(1));
-                br7.setText(Identification.direcCs.getString(2));
-                se7.setText(Identification.direcCs.getString(3));
-                at7.setText(Identification.direcCs.getString(4));
+            try{ Identification.listCursor.moveToNext();
+                name7.setText(Identification.listCursor.getString(0));
+                rool7.setText(Identification.listCursor.getString(1));
+                br7.setText(Identification.listCursor.getString(2));
+                se7.setText(Identification.listCursor.getString(3));
+                at7.setText(Identification.listCursor.getString(4));
 
             }
             catch (Exception e){}
-            try{ Identification.direcCs.moveToNext();
-                name8.setText(Identification.direcCs.getString(0));
-                rool8.setText(Identification.direcCs.getString(1));
-                br8.setText(Identification.direcCs.getString(2));
-                se8.setText(Identification.direcCs.getString(3));
-                at8.setText(Identification.direcCs.getString(4));
+            try{ Identification.listCursor.moveToNext();
+                name8.setText(Identification.listCursor.getString(0));
+                rool8.setText(Identification.listCursor.getString(1));
+                br8.setText(Identification.listCursor.getString(2));
+                se8.setText(Identification.listCursor.getString(3));
+                at8.setText(Identification.listCursor.getString(4));
             }
             catch (Exception e){}
 
-            try{ Identification.direcCs.moveToNext();
-                name9.setText(Identification.direcCs.getString(0));
-                rool9.setText(Identification.direcCs.getString(1));
-                br9.setText(Identification.direcCs.getString(2));
-                se9.setText(Identification.direcCs.getString(3));
-                at9.setText(Identification.direcCs.getString(4));
+            try{ Identification.listCursor.moveToNext();
+                name9.setText(Identification.listCursor.getString(0));
+                rool9.setText(Identification.listCursor.getString(1));
+                br9.setText(Identification.listCursor.getString(2));
+                se9.setText(Identification.listCursor.getString(3));
+                at9.setText(Identification.listCursor.getString(4));
             }
             catch (Exception e){}
-            try{ Identification.direcCs.moveToNext();
-                name10.setText(Identification.direcCs.getString(0));
-                rool10.setText(Identification.direcCs.getString(1));
-                br10.setText(Identification.direcCs.getString(2));
-                se10.setText(Identification.direcCs.getString(3));
-                at10.setText(Identification.direcCs.getString(4));
+            try{ Identification.listCursor.moveToNext();
+                name10.setText(Identification.listCursor.getString(0));
+                rool10.setText(Identification.listCursor.getString(1));
+                br10.setText(Identification.listCursor.getString(2));
+                se10.setText(Identification.listCursor.getString(3));
+                at10.setText(Identification.listCursor.getString(4));
             }
             catch (Exception e){}
 
@@ -206,7 +206,7 @@ public class DefaulterStudentList extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     // The new instance reads its state from these statics, not from intent extras.
-                    Identification.direcCs.moveToNext();
+                    Identification.listCursor.moveToNext();
                     Identification.rowsLeft-=10;
                     Intent login = new Intent(getApplicationContext(),DefaulterStudentList.class);
                     System.out.println("........................................ login.....................................................");

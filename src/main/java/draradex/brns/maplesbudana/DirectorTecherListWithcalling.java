@@ -50,22 +50,22 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
 
         DataBase db = new DataBase(ctx);
         if(Identification.teacherListOnLaterPage==0) {
-            Identification.direcCs2 = db.getTeachers(db);
-            Identification.teacherRowsLeft = Identification.direcCs2.getCount();
+            Identification.teacherListCursor = db.getTeachers(db);
+            Identification.teacherRowsLeft = Identification.teacherListCursor.getCount();
             System.out.println("....ALEX MORGAN 3." + Identification.teacherRowsLeft);
 
 
             System.out.println(".....row count....." + Identification.teacherRowsLeft);
 
-            Identification.direcCs2.moveToFirst();
+            Identification.teacherListCursor.moveToFirst();
         }
         System.out.println("....ALEX MORGAN 3.");
         if (Identification.teacherRowsLeft>0) {
             try {
                 System.out.println("....ALEX MORGAN 3.");
-                name1.setText(Identification.direcCs2.getString(0));
-                int designationCode = Identification.direcCs2.getInt(1);
-                final String id = Identification.direcCs2.getString(2);
+                name1.setText(Identification.teacherListCursor.getString(0));
+                int designationCode = Identification.teacherListCursor.getInt(1);
+                final String id = Identification.teacherListCursor.getString(2);
                 System.out.println(id);
                 String designation = "Not Available";
                 switch (designationCode) {
@@ -136,11 +136,11 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
             }
 
             try {
-                Identification.direcCs2.moveToNext();
+                Identification.teacherListCursor.moveToNext();
                 System.out.println("....ALEX MORGAN 3.");
-                name2.setText(Identification.direcCs2.getString(0));
-                int designationCode = Identification.direcCs2.getInt(1);
-                final String id = Identification.direcCs2.getString(2);
+                name2.setText(Identification.teacherListCursor.getString(0));
+                int designationCode = Identification.teacherListCursor.getInt(1);
+                final String id = Identification.teacherListCursor.getString(2);
 
                 String designation = "Not Available";
                 switch (designationCode) {
@@ -210,10 +210,10 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
             }
 
             try {
-                Identification.direcCs2.moveToNext();
-                name3.setText(Identification.direcCs2.getString(0));
-                int designationCode = Identification.direcCs2.getInt(1);
-                final String id = Identification.direcCs2.getString(2);
+                Identification.teacherListCursor.moveToNext();
+                name3.setText(Identification.teacherListCursor.getString(0));
+                int designationCode = Identification.teacherListCursor.getInt(1);
+                final String id = Identification.teacherListCursor.getString(2);
                 System.out.println(id);
                 String designation = "Not Available";
                 switch (designationCode) {
@@ -282,10 +282,10 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
                 System.out.println("....ALEX MORGAN 3.");
             }
             try {
-                Identification.direcCs2.moveToNext();
-                name4.setText(Identification.direcCs2.getString(0));
-                int designationCode = Identification.direcCs2.getInt(1);
-                final String id = Identification.direcCs2.getString(2);
+                Identification.teacherListCursor.moveToNext();
+                name4.setText(Identification.teacherListCursor.getString(0));
+                int designationCode = Identification.teacherListCursor.getInt(1);
+                final String id = Identification.teacherListCursor.getString(2);
                 System.out.println(id);
                 String designation = "Not Available";
                 switch (designationCode) {
@@ -355,10 +355,10 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
             }
 
             try {
-                Identification.direcCs2.moveToNext();
-                name5.setText(Identification.direcCs2.getString(0));
-                int designationCode = Identification.direcCs2.getInt(1);
-                final String id = Identification.direcCs2.getString(2);
+                Identification.teacherListCursor.moveToNext();
+                name5.setText(Identification.teacherListCursor.getString(0));
+                int designationCode = Identification.teacherListCursor.getInt(1);
+                final String id = Identification.teacherListCursor.getString(2);
                 System.out.println(id);
                 String designation = "Not Available";
                 switch (designationCode) {
@@ -431,7 +431,7 @@ public class DirectorTecherListWithcalling extends AppCompatActivity {
             next.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Identification.direcCs2.moveToNext();
+                    Identification.teacherListCursor.moveToNext();
                     Identification.teacherRowsLeft =Identification.teacherRowsLeft-5;
                     System.out.println("....ALEX MORGAN 3.");
                     Intent login = new Intent(DirectorTecherListWithcalling.this.getApplicationContext(),DirectorTecherListWithcalling.class);

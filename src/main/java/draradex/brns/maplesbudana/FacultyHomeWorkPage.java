@@ -32,7 +32,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
      * they outlive this activity and keep the last selected row until another click overwrites
      * them.
      */
-    static String clkassname,subjectcode,sectionname,subjectname;
+    static String className,subjectcode,sectionname,subjectname;
     String section;
     int buttonActioin=0;
     /**
@@ -173,10 +173,10 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                     // The handler reads TeacherStudentClassList when the button is clicked, not
                     // when the row was labelled. If the array is replaced in between, the values
                     // handed on come from the new contents while the labels still show the old
-                    // ones. Column 3 goes to subjectname, 0 to clkassname, 1 to sectionname and 2
+                    // ones. Column 3 goes to subjectname, 0 to className, 1 to sectionname and 2
                     // to subjectcode, so each row needs at least four entries.
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[0][2];
                     // The intent carries no extras, and the chosen row's values are left in the
@@ -203,7 +203,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                     // These are the same static fields that the other handlers write as
                     // FacultyHomeWorkPage.subjectname and FacultyHomeWorkPage.subjectcode.
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -216,7 +216,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[0][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -231,7 +231,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[2][3];
-                    clkassname = Identification.TeacherStudentClassList[2][0];
+                    className = Identification.TeacherStudentClassList[2][0];
                     sectionname = Identification.TeacherStudentClassList[2][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[2][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -244,7 +244,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -257,7 +257,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[0][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -272,7 +272,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[2][3];
-                    clkassname = Identification.TeacherStudentClassList[2][0];
+                    className = Identification.TeacherStudentClassList[2][0];
                     sectionname = Identification.TeacherStudentClassList[2][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[2][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -285,7 +285,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -298,7 +298,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[0][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -311,7 +311,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[3][3];
-                    clkassname = Identification.TeacherStudentClassList[3][0];
+                    className = Identification.TeacherStudentClassList[3][0];
                     sectionname = Identification.TeacherStudentClassList[3][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[3][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -326,7 +326,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[2][3];
-                    clkassname = Identification.TeacherStudentClassList[2][0];
+                    className = Identification.TeacherStudentClassList[2][0];
                     sectionname = Identification.TeacherStudentClassList[2][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[2][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -339,7 +339,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -352,7 +352,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[0][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -365,7 +365,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[3][3];
-                    clkassname = Identification.TeacherStudentClassList[3][0];
+                    className = Identification.TeacherStudentClassList[3][0];
                     sectionname = Identification.TeacherStudentClassList[3][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[3][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -378,7 +378,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[4][3];
-                    clkassname = Identification.TeacherStudentClassList[4][0];
+                    className = Identification.TeacherStudentClassList[4][0];
                     sectionname = Identification.TeacherStudentClassList[4][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[4][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -393,7 +393,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[2][3];
-                    clkassname = Identification.TeacherStudentClassList[2][0];
+                    className = Identification.TeacherStudentClassList[2][0];
                     sectionname = Identification.TeacherStudentClassList[2][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[2][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -406,7 +406,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -419,7 +419,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[0][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -432,7 +432,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[3][3];
-                    clkassname = Identification.TeacherStudentClassList[3][0];
+                    className = Identification.TeacherStudentClassList[3][0];
                     sectionname = Identification.TeacherStudentClassList[3][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[3][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -445,7 +445,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[4][3];
-                    clkassname = Identification.TeacherStudentClassList[4][0];
+                    className = Identification.TeacherStudentClassList[4][0];
                     sectionname = Identification.TeacherStudentClassList[4][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[4][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -458,7 +458,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[5][3];
-                    clkassname = Identification.TeacherStudentClassList[5][0];
+                    className = Identification.TeacherStudentClassList[5][0];
                     sectionname = Identification.TeacherStudentClassList[5][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[5][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -473,7 +473,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[2][3];
-                    clkassname = Identification.TeacherStudentClassList[2][0];
+                    className = Identification.TeacherStudentClassList[2][0];
                     sectionname = Identification.TeacherStudentClassList[2][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[2][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -486,7 +486,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -499,7 +499,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[0][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -512,7 +512,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[3][3];
-                    clkassname = Identification.TeacherStudentClassList[3][0];
+                    className = Identification.TeacherStudentClassList[3][0];
                     sectionname = Identification.TeacherStudentClassList[3][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[3][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -525,7 +525,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[4][3];
-                    clkassname = Identification.TeacherStudentClassList[4][0];
+                    className = Identification.TeacherStudentClassList[4][0];
                     sectionname = Identification.TeacherStudentClassList[4][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[4][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -538,7 +538,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[5][3];
-                    clkassname = Identification.TeacherStudentClassList[5][0];
+                    className = Identification.TeacherStudentClassList[5][0];
                     sectionname = Identification.TeacherStudentClassList[5][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[5][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -551,7 +551,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[6][3];
-                    clkassname = Identification.TeacherStudentClassList[6][0];
+                    className = Identification.TeacherStudentClassList[6][0];
                     sectionname = Identification.TeacherStudentClassList[6][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[6][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -566,7 +566,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[2][3];
-                    clkassname = Identification.TeacherStudentClassList[2][0];
+                    className = Identification.TeacherStudentClassList[2][0];
                     sectionname = Identification.TeacherStudentClassList[2][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[2][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -579,7 +579,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -592,7 +592,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[0][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -605,7 +605,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[3][3];
-                    clkassname = Identification.TeacherStudentClassList[3][0];
+                    className = Identification.TeacherStudentClassList[3][0];
                     sectionname = Identification.TeacherStudentClassList[3][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[3][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -618,7 +618,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[4][3];
-                    clkassname = Identification.TeacherStudentClassList[4][0];
+                    className = Identification.TeacherStudentClassList[4][0];
                     sectionname = Identification.TeacherStudentClassList[4][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[4][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -631,7 +631,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[5][3];
-                    clkassname = Identification.TeacherStudentClassList[5][0];
+                    className = Identification.TeacherStudentClassList[5][0];
                     sectionname = Identification.TeacherStudentClassList[5][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[5][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -644,7 +644,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[6][3];
-                    clkassname = Identification.TeacherStudentClassList[6][0];
+                    className = Identification.TeacherStudentClassList[6][0];
                     sectionname = Identification.TeacherStudentClassList[6][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[6][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -657,7 +657,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[7][3];
-                    clkassname = Identification.TeacherStudentClassList[7][0];
+                    className = Identification.TeacherStudentClassList[7][0];
                     sectionname = Identification.TeacherStudentClassList[7][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[7][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -672,7 +672,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[2][3];
-                    clkassname = Identification.TeacherStudentClassList[2][0];
+                    className = Identification.TeacherStudentClassList[2][0];
                     sectionname = Identification.TeacherStudentClassList[2][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[2][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -685,7 +685,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -698,7 +698,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[0][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -711,7 +711,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[3][3];
-                    clkassname = Identification.TeacherStudentClassList[3][0];
+                    className = Identification.TeacherStudentClassList[3][0];
                     sectionname = Identification.TeacherStudentClassList[3][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[3][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -724,7 +724,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[4][3];
-                    clkassname = Identification.TeacherStudentClassList[4][0];
+                    className = Identification.TeacherStudentClassList[4][0];
                     sectionname = Identification.TeacherStudentClassList[4][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[4][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -737,7 +737,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[5][3];
-                    clkassname = Identification.TeacherStudentClassList[5][0];
+                    className = Identification.TeacherStudentClassList[5][0];
                     sectionname = Identification.TeacherStudentClassList[5][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[5][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -750,7 +750,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[6][3];
-                    clkassname = Identification.TeacherStudentClassList[6][0];
+                    className = Identification.TeacherStudentClassList[6][0];
                     sectionname = Identification.TeacherStudentClassList[6][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[6][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -763,7 +763,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[7][3];
-                    clkassname = Identification.TeacherStudentClassList[7][0];
+                    className = Identification.TeacherStudentClassList[7][0];
                     sectionname = Identification.TeacherStudentClassList[7][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[7][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -776,7 +776,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[8][3];
-                    clkassname = Identification.TeacherStudentClassList[8][0];
+                    className = Identification.TeacherStudentClassList[8][0];
                     sectionname = Identification.TeacherStudentClassList[8][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[8][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -809,7 +809,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[2][3];
-                    clkassname = Identification.TeacherStudentClassList[2][0];
+                    className = Identification.TeacherStudentClassList[2][0];
                     sectionname = Identification.TeacherStudentClassList[2][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[2][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -822,7 +822,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -835,7 +835,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[0][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -848,7 +848,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[3][3];
-                    clkassname = Identification.TeacherStudentClassList[3][0];
+                    className = Identification.TeacherStudentClassList[3][0];
                     sectionname = Identification.TeacherStudentClassList[3][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[3][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -861,7 +861,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[4][3];
-                    clkassname = Identification.TeacherStudentClassList[4][0];
+                    className = Identification.TeacherStudentClassList[4][0];
                     sectionname = Identification.TeacherStudentClassList[4][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[4][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -874,7 +874,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[5][3];
-                    clkassname = Identification.TeacherStudentClassList[5][0];
+                    className = Identification.TeacherStudentClassList[5][0];
                     sectionname = Identification.TeacherStudentClassList[5][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[5][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -887,7 +887,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[6][3];
-                    clkassname = Identification.TeacherStudentClassList[6][0];
+                    className = Identification.TeacherStudentClassList[6][0];
                     sectionname = Identification.TeacherStudentClassList[6][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[6][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -900,7 +900,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[7][3];
-                    clkassname = Identification.TeacherStudentClassList[7][0];
+                    className = Identification.TeacherStudentClassList[7][0];
                     sectionname = Identification.TeacherStudentClassList[7][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[7][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -913,7 +913,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[8][3];
-                    clkassname = Identification.TeacherStudentClassList[8][0];
+                    className = Identification.TeacherStudentClassList[8][0];
                     sectionname = Identification.TeacherStudentClassList[8][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[8][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);
@@ -928,7 +928,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     FacultyHomeWorkPage.subjectname = Identification.TeacherStudentClassList[9][3];
-                    clkassname = Identification.TeacherStudentClassList[9][0];
+                    className = Identification.TeacherStudentClassList[9][0];
                     sectionname = Identification.TeacherStudentClassList[9][1];
                     FacultyHomeWorkPage.subjectcode = Identification.TeacherStudentClassList[9][2];
                     Intent login = new Intent(getApplicationContext(), HomeworkSend.class);

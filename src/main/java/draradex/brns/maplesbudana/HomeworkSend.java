@@ -121,7 +121,7 @@ public class HomeworkSend extends AppCompatActivity {
 
                 params.add(new BasicNameValuePair("cutoff", "Post"));
                 params.add(new BasicNameValuePair("value", message));
-                params.add(new BasicNameValuePair("classcode", FacultyHomeWorkPage.clkassname));
+                params.add(new BasicNameValuePair("classcode", FacultyHomeWorkPage.className));
                 params.add(new BasicNameValuePair("sectioncode", FacultyHomeWorkPage.sectionname));
                 params.add(new BasicNameValuePair("subjcode", FacultyHomeWorkPage.subjectcode));
                 params.add(new BasicNameValuePair("table", Identification.TableName));

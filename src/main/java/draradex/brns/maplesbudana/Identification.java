@@ -179,8 +179,8 @@ public class Identification
     static  String HODStudentRollNO;
 
 
-    static Cursor direcCs;
-    static Cursor direcCs2;
+    static Cursor listCursor;
+    static Cursor teacherListCursor;
     static  String hod=null;
 
 

@@ -88,17 +88,17 @@ public class StudentAttendanceInformationPage extends AppCompatActivity {
         day10 = (TextView) findViewById(R.id.dsay10);
 
         if (Identification.listOnLaterPage == 0) {
-            Identification.direcCs = db.getAttendanceDays(db);
-            Identification.rowsLeft = Identification.direcCs.getCount();
+            Identification.listCursor = db.getAttendanceDays(db);
+            Identification.rowsLeft = Identification.listCursor.getCount();
             System.out.println(".....row count....." + Identification.rowsLeft);
-            Identification.direcCs.moveToFirst();
+            Identification.listCursor.moveToFirst();
         }
 
         if (Identification.rowsLeft > 0) {
             try {
 
-                dateView1.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                status = Identification.direcCs.getString(3);
+                dateView1.setText(Identification.listCursor.getString(0) + " - " + Identification.listCursor.getString(1) + " - " + Identification.listCursor.getString(2));
+                status = Identification.listCursor.getString(3);
                 System.out.println("roll value is  :" + status);
 
                 if (status.equals("0")) {
@@ -108,14 +108,14 @@ public class StudentAttendanceInformationPage extends AppCompatActivity {
                     statusView1.setText("Present");
 
                 }
-                Identification.direcCs.moveToNext();
+                Identification.listCursor.moveToNext();
 
             } catch (Exception e) {
                 //nothing
             }
             try {
-                dateView2.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                status = Identification.direcCs.getString(3);
+                dateView2.setText(Identification.listCursor.getString(0) + " - " + Identification.listCursor.getString(1) + " - " + Identification.listCursor.getString(2));
+                status = Identification.listCursor.getString(3);
 
                 if (status.equals("0")) {
                     statusView2.setText("Absent");
@@ -123,116 +123,116 @@ public class StudentAttendanceInformationPage extends AppCompatActivity {
                     statusView2.setText("Present");
                 }
 
-                Identification.direcCs.moveToNext();
+                Identification.listCursor.moveToNext();
             } catch (Exception e) {
                 //nothing
             }
             try {
-                dateView3.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                status = Identification.direcCs.getString(3);
+                dateView3.setText(Identification.listCursor.getString(0) + " - " + Identification.listCursor.getString(1) + " - " + Identification.listCursor.getString(2));
+                status = Identification.listCursor.getString(3);
 
                 if (status.equals("0")) {
                     statusView3.setText("Absent");
                 } else {
                     statusView3.setText("Present");
                 }
-                Identification.direcCs.moveToNext();
+                Identification.listCursor.moveToNext();
             } catch (Exception e) {
                 //nothing
             }
             try {
-                dateView4.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                status = Identification.direcCs.getString(3);
+                dateView4.setText(Identification.listCursor.getString(0) + " - " + Identification.listCursor.getString(1) + " - " + Identification.listCursor.getString(2));
+                status = Identification.listCursor.getString(3);
 
                 if (status.equals("0")) {
                     statusView4.setText("Absent");
                 } else {
                     statusView4.setText("Present");
                 }
-                Identification.direcCs.moveToNext();
+                Identification.listCursor.moveToNext();
             } catch (Exception e) {
                 //nothing
             }
             try {
-                dateView5.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                status = Identification.direcCs.getString(3);
+                dateView5.setText(Identification.listCursor.getString(0) + " - " + Identification.listCursor.getString(1) + " - " + Identification.listCursor.getString(2));
+                status = Identification.listCursor.getString(3);
 
                 if (status.equals("0")) {
                     statusView5.setText("Absent");
                 } else {
                     statusView5.setText("Present");
                 }
-                Identification.direcCs.moveToNext();
+                Identification.listCursor.moveToNext();
             } catch (Exception e) {
                 //nothing
             }
 
             try {
-                dateView6.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                status = Identification.direcCs.getString(3);
+                dateView6.setText(Identification.listCursor.getString(0) + " - " + Identification.listCursor.getString(1) + " - " + Identification.listCursor.getString(2));
+                status = Identification.listCursor.getString(3);
 
                 if (status.equals("0")) {
                     statusView6.setText("Absent");
                 } else {
                     statusView6.setText("Present");
                 }
-                Identification.direcCs.moveToNext();
+                Identification.listCursor.moveToNext();
             } catch (Exception e) {
                 //nothing
             }
 
             try {
-                dateView7.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                status = Identification.direcCs.getString(3);
+                dateView7.setText(Identification.listCursor.getString(0) + " - " + Identification.listCursor.getString(1) + " - " + Identification.listCursor.getString(2));
+                status = Identification.listCursor.getString(3);
 
                 if (status.equals("0")) {
                     statusView7.setText("Absent");
                 } else {
                     statusView7.setText("Present");
                 }
-                Identification.direcCs.moveToNext();
+                Identification.listCursor.moveToNext();
             } catch (Exception e) {
                 //nothing
             }
 
             try {
-                dateView8.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                status = Identification.direcCs.getString(3);
+                dateView8.setText(Identification.listCursor.getString(0) + " - " + Identification.listCursor.getString(1) + " - " + Identification.listCursor.getString(2));
+                status = Identification.listCursor.getString(3);
 
                 if (status.equals("0")) {
                     statusView8.setText("Absent");
                 } else {
                     statusView8.setText("Present");
                 }
-                Identification.direcCs.moveToNext();
+                Identification.listCursor.moveToNext();
             } catch (Exception e) {
                 //nothing
             }
 
             try {
-                dateView9.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                status = Identification.direcCs.getString(3);
+                dateView9.setText(Identification.listCursor.getString(0) + " - " + Identification.listCursor.getString(1) + " - " + Identification.listCursor.getString(2));
+                status = Identification.listCursor.getString(3);
 
                 if (status.equals("0")) {
                     statusView9.setText("Absent");
                 } else {
                     statusView9.setText("Present");
                 }
-                Identification.direcCs.moveToNext();
+                Identification.listCursor.moveToNext();
             } catch (Exception e) {
                 //nothing
             }
 
             try {
-                dateView10.setText(Identification.direcCs.getString(0) + " - " + Identification.direcCs.getString(1) + " - " + Identification.direcCs.getString(2));
-                status = Identification.direcCs.getString(3);
+                dateView10.setText(Identification.listCursor.getString(0) + " - " + Identification.listCursor.getString(1) + " - " + Identification.listCursor.getString(2));
+                status = Identification.listCursor.getString(3);
 
                 if (status.equals("0")) {
                     statusView10.setText("Absent");
                 } else {
                     statusView10.setText("Present");
                 }
-                Identification.direcCs.moveToNext();
+                Identification.listCursor.moveToNext();
             } catch (Exception e) {
                 //nothing
             }

@@ -22,7 +22,7 @@ public class TeacherStudentClass extends AppCompatActivity {
     JSONParser jParser = new JSONParser();
     Context ctx;
     static String subjectname;
-    static String clkassname;
+    static String className;
     static String sectionname;
     String classSection;
     static String subjectcode;
@@ -123,10 +123,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     subjectcode = Identification.TeacherStudentClassList[0][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -139,10 +139,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
                 }
@@ -152,10 +152,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     subjectcode = Identification.TeacherStudentClassList[0][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -169,10 +169,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[2][3];
-                    clkassname = Identification.TeacherStudentClassList[2][0];
+                    className = Identification.TeacherStudentClassList[2][0];
                     sectionname = Identification.TeacherStudentClassList[2][1];
                     subjectcode = Identification.TeacherStudentClassList[2][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -183,10 +183,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
                 }
@@ -196,10 +196,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     subjectcode = Identification.TeacherStudentClassList[0][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -213,10 +213,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[2][3];
-                    clkassname = Identification.TeacherStudentClassList[2][0];
+                    className = Identification.TeacherStudentClassList[2][0];
                     sectionname = Identification.TeacherStudentClassList[2][1];
                     subjectcode = Identification.TeacherStudentClassList[2][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -227,10 +227,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
                 }
@@ -240,10 +240,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     subjectcode = Identification.TeacherStudentClassList[0][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -254,10 +254,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[3][3];
-                    clkassname = Identification.TeacherStudentClassList[3][0];
+                    className = Identification.TeacherStudentClassList[3][0];
                     sectionname = Identification.TeacherStudentClassList[3][1];
                     subjectcode = Identification.TeacherStudentClassList[3][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -271,10 +271,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[2][3];
-                    clkassname = Identification.TeacherStudentClassList[2][0];
+                    className = Identification.TeacherStudentClassList[2][0];
                     sectionname = Identification.TeacherStudentClassList[2][1];
                     subjectcode = Identification.TeacherStudentClassList[2][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -285,10 +285,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
                 }
@@ -298,10 +298,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     subjectcode = Identification.TeacherStudentClassList[0][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -312,10 +312,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[3][3];
-                    clkassname = Identification.TeacherStudentClassList[3][0];
+                    className = Identification.TeacherStudentClassList[3][0];
                     sectionname = Identification.TeacherStudentClassList[3][1];
                     subjectcode = Identification.TeacherStudentClassList[3][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -326,10 +326,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[4][3];
-                    clkassname = Identification.TeacherStudentClassList[4][0];
+                    className = Identification.TeacherStudentClassList[4][0];
                     sectionname = Identification.TeacherStudentClassList[4][1];
                     subjectcode = Identification.TeacherStudentClassList[4][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -343,10 +343,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[2][3];
-                    clkassname = Identification.TeacherStudentClassList[2][0];
+                    className = Identification.TeacherStudentClassList[2][0];
                     sectionname = Identification.TeacherStudentClassList[2][1];
                     subjectcode = Identification.TeacherStudentClassList[2][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -357,10 +357,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
                 }
@@ -370,10 +370,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     subjectcode = Identification.TeacherStudentClassList[0][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -384,10 +384,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[3][3];
-                    clkassname = Identification.TeacherStudentClassList[3][0];
+                    className = Identification.TeacherStudentClassList[3][0];
                     sectionname = Identification.TeacherStudentClassList[3][1];
                     subjectcode = Identification.TeacherStudentClassList[3][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -398,10 +398,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[4][3];
-                    clkassname = Identification.TeacherStudentClassList[4][0];
+                    className = Identification.TeacherStudentClassList[4][0];
                     sectionname = Identification.TeacherStudentClassList[4][1];
                     subjectcode = Identification.TeacherStudentClassList[4][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -412,10 +412,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[5][3];
-                    clkassname = Identification.TeacherStudentClassList[5][0];
+                    className = Identification.TeacherStudentClassList[5][0];
                     sectionname = Identification.TeacherStudentClassList[5][1];
                     subjectcode = Identification.TeacherStudentClassList[5][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -429,10 +429,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[2][3];
-                    clkassname = Identification.TeacherStudentClassList[2][0];
+                    className = Identification.TeacherStudentClassList[2][0];
                     sectionname = Identification.TeacherStudentClassList[2][1];
                     subjectcode = Identification.TeacherStudentClassList[2][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -443,10 +443,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
                 }
@@ -456,10 +456,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     subjectcode = Identification.TeacherStudentClassList[0][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -470,10 +470,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[3][3];
-                    clkassname = Identification.TeacherStudentClassList[3][0];
+                    className = Identification.TeacherStudentClassList[3][0];
                     sectionname = Identification.TeacherStudentClassList[3][1];
                     subjectcode = Identification.TeacherStudentClassList[3][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -484,10 +484,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[4][3];
-                    clkassname = Identification.TeacherStudentClassList[4][0];
+                    className = Identification.TeacherStudentClassList[4][0];
                     sectionname = Identification.TeacherStudentClassList[4][1];
                     subjectcode = Identification.TeacherStudentClassList[4][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -498,10 +498,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[5][3];
-                    clkassname = Identification.TeacherStudentClassList[5][0];
+                    className = Identification.TeacherStudentClassList[5][0];
                     sectionname = Identification.TeacherStudentClassList[5][1];
                     subjectcode = Identification.TeacherStudentClassList[5][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -512,10 +512,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[6][3];
-                    clkassname = Identification.TeacherStudentClassList[6][0];
+                    className = Identification.TeacherStudentClassList[6][0];
                     sectionname = Identification.TeacherStudentClassList[6][1];
                     subjectcode = Identification.TeacherStudentClassList[6][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -529,10 +529,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[2][3];
-                    clkassname = Identification.TeacherStudentClassList[2][0];
+                    className = Identification.TeacherStudentClassList[2][0];
                     sectionname = Identification.TeacherStudentClassList[2][1];
                     subjectcode = Identification.TeacherStudentClassList[2][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -543,10 +543,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
                 }
@@ -556,10 +556,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     subjectcode = Identification.TeacherStudentClassList[0][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -570,10 +570,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[3][3];
-                    clkassname = Identification.TeacherStudentClassList[3][0];
+                    className = Identification.TeacherStudentClassList[3][0];
                     sectionname = Identification.TeacherStudentClassList[3][1];
                     subjectcode = Identification.TeacherStudentClassList[3][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -584,10 +584,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[4][3];
-                    clkassname = Identification.TeacherStudentClassList[4][0];
+                    className = Identification.TeacherStudentClassList[4][0];
                     sectionname = Identification.TeacherStudentClassList[4][1];
                     subjectcode = Identification.TeacherStudentClassList[4][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -598,10 +598,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[5][3];
-                    clkassname = Identification.TeacherStudentClassList[5][0];
+                    className = Identification.TeacherStudentClassList[5][0];
                     sectionname = Identification.TeacherStudentClassList[5][1];
                     subjectcode = Identification.TeacherStudentClassList[5][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -612,10 +612,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[6][3];
-                    clkassname = Identification.TeacherStudentClassList[6][0];
+                    className = Identification.TeacherStudentClassList[6][0];
                     sectionname = Identification.TeacherStudentClassList[6][1];
                     subjectcode = Identification.TeacherStudentClassList[6][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -626,10 +626,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[7][3];
-                    clkassname = Identification.TeacherStudentClassList[7][0];
+                    className = Identification.TeacherStudentClassList[7][0];
                     sectionname = Identification.TeacherStudentClassList[7][1];
                     subjectcode = Identification.TeacherStudentClassList[7][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -643,10 +643,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[2][3];
-                    clkassname = Identification.TeacherStudentClassList[2][0];
+                    className = Identification.TeacherStudentClassList[2][0];
                     sectionname = Identification.TeacherStudentClassList[2][1];
                     subjectcode = Identification.TeacherStudentClassList[2][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -657,10 +657,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
                 }
@@ -670,10 +670,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     subjectcode = Identification.TeacherStudentClassList[0][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -684,10 +684,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[3][3];
-                    clkassname = Identification.TeacherStudentClassList[3][0];
+                    className = Identification.TeacherStudentClassList[3][0];
                     sectionname = Identification.TeacherStudentClassList[3][1];
                     subjectcode = Identification.TeacherStudentClassList[3][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -698,10 +698,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[4][3];
-                    clkassname = Identification.TeacherStudentClassList[4][0];
+                    className = Identification.TeacherStudentClassList[4][0];
                     sectionname = Identification.TeacherStudentClassList[4][1];
                     subjectcode = Identification.TeacherStudentClassList[4][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -712,10 +712,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[5][3];
-                    clkassname = Identification.TeacherStudentClassList[5][0];
+                    className = Identification.TeacherStudentClassList[5][0];
                     sectionname = Identification.TeacherStudentClassList[5][1];
                     subjectcode = Identification.TeacherStudentClassList[5][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -726,10 +726,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[6][3];
-                    clkassname = Identification.TeacherStudentClassList[6][0];
+                    className = Identification.TeacherStudentClassList[6][0];
                     sectionname = Identification.TeacherStudentClassList[6][1];
                     subjectcode = Identification.TeacherStudentClassList[6][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -740,11 +740,11 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[7][3];
-                    clkassname = Identification.TeacherStudentClassList[7][0];
+                    className = Identification.TeacherStudentClassList[7][0];
                     sectionname = Identification.TeacherStudentClassList[7][1];
                     subjectcode = Identification.TeacherStudentClassList[7][2];
                     new Intent(getApplicationContext(), HomeworkSend.class);
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -755,10 +755,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[8][3];
-                    clkassname = Identification.TeacherStudentClassList[8][0];
+                    className = Identification.TeacherStudentClassList[8][0];
                     sectionname = Identification.TeacherStudentClassList[8][1];
                     subjectcode = Identification.TeacherStudentClassList[8][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -772,10 +772,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[2][3];
-                    clkassname = Identification.TeacherStudentClassList[2][0];
+                    className = Identification.TeacherStudentClassList[2][0];
                     sectionname = Identification.TeacherStudentClassList[2][1];
                     subjectcode = Identification.TeacherStudentClassList[2][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -786,10 +786,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[1][3];
-                    clkassname = Identification.TeacherStudentClassList[1][0];
+                    className = Identification.TeacherStudentClassList[1][0];
                     sectionname = Identification.TeacherStudentClassList[1][1];
                     subjectcode = Identification.TeacherStudentClassList[1][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
                 }
@@ -799,10 +799,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[0][3];
-                    clkassname = Identification.TeacherStudentClassList[0][0];
+                    className = Identification.TeacherStudentClassList[0][0];
                     sectionname = Identification.TeacherStudentClassList[0][1];
                     subjectcode = Identification.TeacherStudentClassList[0][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -813,10 +813,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[3][3];
-                    clkassname = Identification.TeacherStudentClassList[3][0];
+                    className = Identification.TeacherStudentClassList[3][0];
                     sectionname = Identification.TeacherStudentClassList[3][1];
                     subjectcode = Identification.TeacherStudentClassList[3][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -827,10 +827,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[4][3];
-                    clkassname = Identification.TeacherStudentClassList[4][0];
+                    className = Identification.TeacherStudentClassList[4][0];
                     sectionname = Identification.TeacherStudentClassList[4][1];
                     subjectcode = Identification.TeacherStudentClassList[4][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -841,10 +841,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[5][3];
-                    clkassname = Identification.TeacherStudentClassList[5][0];
+                    className = Identification.TeacherStudentClassList[5][0];
                     sectionname = Identification.TeacherStudentClassList[5][1];
                     subjectcode = Identification.TeacherStudentClassList[5][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -855,10 +855,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[6][3];
-                    clkassname = Identification.TeacherStudentClassList[6][0];
+                    className = Identification.TeacherStudentClassList[6][0];
                     sectionname = Identification.TeacherStudentClassList[6][1];
                     subjectcode = Identification.TeacherStudentClassList[6][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -869,10 +869,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[7][3];
-                    clkassname = Identification.TeacherStudentClassList[7][0];
+                    className = Identification.TeacherStudentClassList[7][0];
                     sectionname = Identification.TeacherStudentClassList[7][1];
                     subjectcode = Identification.TeacherStudentClassList[7][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -883,10 +883,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[8][3];
-                    clkassname = Identification.TeacherStudentClassList[8][0];
+                    className = Identification.TeacherStudentClassList[8][0];
                     sectionname = Identification.TeacherStudentClassList[8][1];
                     subjectcode = Identification.TeacherStudentClassList[8][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
@@ -897,10 +897,10 @@ public class TeacherStudentClass extends AppCompatActivity {
                 public void onClick(View v) {
 
                     subjectname = Identification.TeacherStudentClassList[9][3];
-                    clkassname = Identification.TeacherStudentClassList[9][0];
+                    className = Identification.TeacherStudentClassList[9][0];
                     sectionname = Identification.TeacherStudentClassList[9][1];
                     subjectcode = Identification.TeacherStudentClassList[9][2];
-                    classCode = Integer.parseInt(clkassname);
+                    classCode = Integer.parseInt(className);
                     classSection = sectionname;
                     new TeacherStudentClass.Login().execute();
 
