@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 /**
- * Screen that lists every entry held in DirectorReception's static rowsequence and events fields
+ * Screen that lists every entry held in DirectorReception's static recordCount and records fields
  * as one card, under a header button. The data comes from those static fields, not from the Intent
  * or the saved state.
  */
@@ -54,11 +54,11 @@ public class DirectorCommon extends AppCompatActivity {
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         myLayout.addView(myButton, layoutParams);
         // One card per row; even rows gray, odd rows blue
-        for (int i = 0; i < DirectorReception.rowsequence; i++)
+        for (int i = 0; i < DirectorReception.recordCount; i++)
         {
-            // events must hold at least rowsequence rows, each with at least seven columns,
+            // records must hold at least recordCount rows, each with at least seven columns,
             // because indices 0 to 6 are read. Otherwise an ArrayIndexOutOfBoundsException is
-            // thrown here. A rowsequence of zero or less leaves only the header.
+            // thrown here. A recordCount of zero or less leaves only the header.
             if(i%2 == 0)
             {
                 // Each card is a vertical stack of seven RelativeLayout rows, one per field. The
@@ -102,15 +102,15 @@ public class DirectorCommon extends AppCompatActivity {
                 myEditText15.setText("Organisation - ");
                 myEditText16.setText("Date - ");
 
-                myEditText1.setText(DirectorReception.events[i][0]);
-                myEditText2.setText(DirectorReception.events[i][1]);
-                myEditText3.setText(DirectorReception.events[i][2]);
-                myEditText4.setText(DirectorReception.events[i][3]);
-                myEditText5.setText(DirectorReception.events[i][4]);
+                myEditText1.setText(DirectorReception.records[i][0]);
+                myEditText2.setText(DirectorReception.records[i][1]);
+                myEditText3.setText(DirectorReception.records[i][2]);
+                myEditText4.setText(DirectorReception.records[i][3]);
+                myEditText5.setText(DirectorReception.records[i][4]);
                 // Column 6, not 5, goes beside "Date - ", and column 5 appears alone in the last
-                // row. These indices must match the column order of DirectorReception.events.
-                myEditText6.setText(DirectorReception.events[i][6]);
-                myEditText7.setText(DirectorReception.events[i][5]);
+                // row. These indices must match the column order of DirectorReception.records.
+                myEditText6.setText(DirectorReception.records[i][6]);
+                myEditText7.setText(DirectorReception.records[i][5]);
                 // WRAP_CONTENT and MATCH_PARENT are inherited from ViewGroup.LayoutParams. The
                 // LinearLayout names therefore give the same values (-2 and -1) as the
                 // RelativeLayout ones.
@@ -250,13 +250,13 @@ public class DirectorCommon extends AppCompatActivity {
                 myEditText16.setText("Date - ");
                 myEditText17.setText("");
 
-                myEditText1.setText(DirectorReception.events[i][0]);
-                myEditText2.setText(DirectorReception.events[i][1]);
-                myEditText3.setText(DirectorReception.events[i][2]);
-                myEditText4.setText(DirectorReception.events[i][3]);
-                myEditText5.setText(DirectorReception.events[i][4]);
-                myEditText6.setText(DirectorReception.events[i][6]);
-                myEditText7.setText(DirectorReception.events[i][5]);
+                myEditText1.setText(DirectorReception.records[i][0]);
+                myEditText2.setText(DirectorReception.records[i][1]);
+                myEditText3.setText(DirectorReception.records[i][2]);
+                myEditText4.setText(DirectorReception.records[i][3]);
+                myEditText5.setText(DirectorReception.records[i][4]);
+                myEditText6.setText(DirectorReception.records[i][6]);
+                myEditText7.setText(DirectorReception.records[i][5]);
                 RelativeLayout.LayoutParams myLayoutParam11 = new RelativeLayout.LayoutParams
                         (LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 /**
- * Screen that lists the entries in DirectorReception's static rowsequence and events fields, one
+ * Screen that lists the entries in DirectorReception's static recordCount and records fields, one
  * card per entry, under a "Student Complain Detail" header. DirectorCommon reads the same fields,
  * so both screens show the same entries under different headers.
  */
@@ -52,10 +52,10 @@ public class DirectorComplain extends AppCompatActivity {
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         myLayout.addView(myButton, layoutParams);
         // One card per row; even rows gray, odd rows blue
-        for (int i = 0; i < DirectorReception.rowsequence; i++)
+        for (int i = 0; i < DirectorReception.recordCount; i++)
         {
-            // Indices 0 to 6 of events[i] are read for every i below rowsequence. A shorter table
-            // or shorter row throws ArrayIndexOutOfBoundsException, and a rowsequence of zero or
+            // Indices 0 to 6 of records[i] are read for every i below recordCount. A shorter table
+            // or shorter row throws ArrayIndexOutOfBoundsException, and a recordCount of zero or
             // less shows the header alone.
             if(i%2 == 0) {
                 // A card is a vertical stack of seven RelativeLayout rows. The else branch repeats
@@ -99,15 +99,15 @@ public class DirectorComplain extends AppCompatActivity {
                 myEditText15.setText("Organisation - ");
                 myEditText16.setText("Date - ");
 
-                myEditText1.setText(DirectorReception.events[i][0]);
-                myEditText2.setText(DirectorReception.events[i][1]);
-                myEditText3.setText(DirectorReception.events[i][2]);
-                myEditText4.setText(DirectorReception.events[i][3]);
-                myEditText5.setText(DirectorReception.events[i][4]);
+                myEditText1.setText(DirectorReception.records[i][0]);
+                myEditText2.setText(DirectorReception.records[i][1]);
+                myEditText3.setText(DirectorReception.records[i][2]);
+                myEditText4.setText(DirectorReception.records[i][3]);
+                myEditText5.setText(DirectorReception.records[i][4]);
                 // Column 6 goes beside "Date - " and column 5 goes to the last row. These indices
-                // must match the column order used when events is filled.
-                myEditText6.setText(DirectorReception.events[i][6]);
-                myEditText7.setText(DirectorReception.events[i][5]);
+                // must match the column order used when records is filled.
+                myEditText6.setText(DirectorReception.records[i][6]);
+                myEditText7.setText(DirectorReception.records[i][5]);
                 // These size constants come from ViewGroup.LayoutParams, so the LinearLayout and
                 // RelativeLayout names mean the same values: -2 for WRAP_CONTENT and -1 for
                 // MATCH_PARENT.
@@ -245,13 +245,13 @@ public class DirectorComplain extends AppCompatActivity {
                 myEditText16.setText("Date - ");
                 myEditText17.setText("");
 
-                myEditText1.setText(DirectorReception.events[i][0]);
-                myEditText2.setText(DirectorReception.events[i][1]);
-                myEditText3.setText(DirectorReception.events[i][2]);
-                myEditText4.setText(DirectorReception.events[i][3]);
-                myEditText5.setText(DirectorReception.events[i][4]);
-                myEditText6.setText(DirectorReception.events[i][6]);
-                myEditText7.setText(DirectorReception.events[i][5]);
+                myEditText1.setText(DirectorReception.records[i][0]);
+                myEditText2.setText(DirectorReception.records[i][1]);
+                myEditText3.setText(DirectorReception.records[i][2]);
+                myEditText4.setText(DirectorReception.records[i][3]);
+                myEditText5.setText(DirectorReception.records[i][4]);
+                myEditText6.setText(DirectorReception.records[i][6]);
+                myEditText7.setText(DirectorReception.records[i][5]);
                 RelativeLayout.LayoutParams myLayoutParam11 = new RelativeLayout.LayoutParams
                         (LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 /**
- * Builds a scrolling list with one card per row of DirectorReception.events, using the same
+ * Builds a scrolling list with one card per row of DirectorReception.records, using the same
  * columns and labels as DirectorDelivery. Cards alternate gray and blue, starting with gray at
  * index 0.
  */
@@ -39,12 +39,12 @@ public class DirectorEvents extends AppCompatActivity {
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         myLayout.addView(myButton, params);
-        // rowsequence and events are read once, here, so later changes to them do not show until
-        // the activity is created again. rowsequence must not exceed events.length, and each row
+        // recordCount and records are read once, here, so later changes to them do not show until
+        // the activity is created again. recordCount must not exceed records.length, and each row
         // needs at least seven columns (indices 0 to 6), or this loop throws
-        // ArrayIndexOutOfBoundsException. A rowsequence of zero or less leaves only the button on
+        // ArrayIndexOutOfBoundsException. A recordCount of zero or less leaves only the button on
         // screen.
-        for(int i=0;i<DirectorReception.rowsequence;i++) {
+        for(int i=0;i<DirectorReception.recordCount;i++) {
         	// Even indexes get a gray card and odd indexes a blue one. Both branches build the
         	// same seven lines, differing only in background and in the seventh line's rule, so an
         	// edit to one branch usually belongs in the other as well.
@@ -63,7 +63,7 @@ public class DirectorEvents extends AppCompatActivity {
         		RelativeLayout myLayout8 = new RelativeLayout(this);
         		RelativeLayout myLayout9 = new RelativeLayout(this);
               	myLayout2.setBackgroundColor(Color.GRAY);
-             	// Views 1 to 7 hold the values from events[i], and views 11 to 16 hold the labels,
+             	// Views 1 to 7 hold the values from records[i], and views 11 to 16 hold the labels,
              	// so myEditText1n labels myEditTextn on the same line.
              	TextView myEditText1= new TextView(this);
              	TextView myEditText2= new TextView(this);
@@ -86,16 +86,16 @@ public class DirectorEvents extends AppCompatActivity {
         		myEditText14.setText("Government Id -");
         		myEditText15.setText("Organisation - ");
         		myEditText16.setText("Date - ");
-            	myEditText1.setText(DirectorReception.events[i][0]);
-            	myEditText2.setText(DirectorReception.events[i][1]);
-             	myEditText3.setText(DirectorReception.events[i][2]);
-             	myEditText4.setText(DirectorReception.events[i][3]);
-             	myEditText5.setText(DirectorReception.events[i][4]);
+            	myEditText1.setText(DirectorReception.records[i][0]);
+            	myEditText2.setText(DirectorReception.records[i][1]);
+             	myEditText3.setText(DirectorReception.records[i][2]);
+             	myEditText4.setText(DirectorReception.records[i][3]);
+             	myEditText5.setText(DirectorReception.records[i][4]);
              	// Column 6 goes under "Date - " and column 5 into the unlabeled seventh line, so
              	// columns do not appear in index order. Keep this mapping in step with the labels
              	// above and with the blue-card branch.
-             	myEditText6.setText(DirectorReception.events[i][6]);
-             	myEditText7.setText(DirectorReception.events[i][5]);
+             	myEditText6.setText(DirectorReception.records[i][6]);
+             	myEditText7.setText(DirectorReception.records[i][5]);
               	RelativeLayout.LayoutParams params11 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
               	RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         		RelativeLayout.LayoutParams params12 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -149,7 +149,7 @@ public class DirectorEvents extends AppCompatActivity {
         		myLayout2.addView(myLayout8);
         		myLayout2.addView(myLayout9);
         		// Cards are added below the button in index order, so their order on screen
-        		// follows the order of events.
+        		// follows the order of records.
         		myLayout.addView(myLayout2);
         	}
         	else
@@ -186,13 +186,13 @@ public class DirectorEvents extends AppCompatActivity {
         		myEditText15.setText("Organisation - ");
         		myEditText16.setText("Date - ");
         		myEditText17.setText("");
-            	myEditText1.setText(DirectorReception.events[i][0]);
-            	myEditText2.setText(DirectorReception.events[i][1]);
-             	myEditText3.setText(DirectorReception.events[i][2]);
-             	myEditText4.setText(DirectorReception.events[i][3]);
-             	myEditText5.setText(DirectorReception.events[i][4]);
-             	myEditText6.setText(DirectorReception.events[i][6]);
-             	myEditText7.setText(DirectorReception.events[i][5]);
+            	myEditText1.setText(DirectorReception.records[i][0]);
+            	myEditText2.setText(DirectorReception.records[i][1]);
+             	myEditText3.setText(DirectorReception.records[i][2]);
+             	myEditText4.setText(DirectorReception.records[i][3]);
+             	myEditText5.setText(DirectorReception.records[i][4]);
+             	myEditText6.setText(DirectorReception.records[i][6]);
+             	myEditText7.setText(DirectorReception.records[i][5]);
               	RelativeLayout.LayoutParams params11 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
               	RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         		RelativeLayout.LayoutParams params12 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 /**
- * Screen that lists every row of DirectorReception.events as a labelled card under a header
+ * Screen that lists every row of DirectorReception.records as a labelled card under a header
  * button. All views are built in code, and the finished tree replaces the inflated layout.
  */
 public class DirectorInqiry extends AppCompatActivity {
@@ -50,11 +50,11 @@ public class DirectorInqiry extends AppCompatActivity {
         myLayout.addView(myButton,myParams);
 
         // Even and odd rows get different background colours
-        while (i<DirectorReception.rowsequence) {
+        while (i<DirectorReception.recordCount) {
 
-            // The loop reads DirectorReception.rowsequence and events once, as they are when the
-            // screen is created, so later changes are not shown. rowsequence must not exceed
-            // events.length. If it is zero or negative, only the header button appears.
+            // The loop reads DirectorReception.recordCount and records once, as they are when the
+            // screen is created, so later changes are not shown. recordCount must not exceed
+            // records.length. If it is zero or negative, only the header button appears.
             if (i%2 == 0) {
 
                 LinearLayout myLayout2 = new LinearLayout(this);
@@ -101,16 +101,16 @@ public class DirectorInqiry extends AppCompatActivity {
                 myEditText16.setText("Dat1 - ");
 
 
-                myEditText1.setText(DirectorReception.events[i][0]);
-                myEditText2.setText(DirectorReception.events[i][1]);
-                myEditText3.setText(DirectorReception.events[i][2]);
-                myEditText4.setText(DirectorReception.events[i][3]);
-                myEditText5.setText(DirectorReception.events[i][4]);
+                myEditText1.setText(DirectorReception.records[i][0]);
+                myEditText2.setText(DirectorReception.records[i][1]);
+                myEditText3.setText(DirectorReception.records[i][2]);
+                myEditText4.setText(DirectorReception.records[i][3]);
+                myEditText5.setText(DirectorReception.records[i][4]);
                 // Column 6 goes on the "Dat1 - " line and column 5 on the unlabelled last line, so
-                // the columns are not shown in index order. Each row of events needs at least
+                // the columns are not shown in index order. Each row of records needs at least
                 // seven entries, or this block throws ArrayIndexOutOfBoundsException.
-                myEditText6.setText(DirectorReception.events[i][6]);
-                myEditText7.setText(DirectorReception.events[i][5]);
+                myEditText6.setText(DirectorReception.records[i][6]);
+                myEditText7.setText(DirectorReception.records[i][5]);
 
 
                 RelativeLayout.LayoutParams relParams11 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -240,13 +240,13 @@ public class DirectorInqiry extends AppCompatActivity {
                 myEditText17.setText("");
 
 
-                myEditText1.setText(DirectorReception.events[i][0]);
-                myEditText2.setText(DirectorReception.events[i][1]);
-                myEditText3.setText(DirectorReception.events[i][2]);
-                myEditText4.setText(DirectorReception.events[i][3]);
-                myEditText5.setText(DirectorReception.events[i][4]);
-                myEditText6.setText(DirectorReception.events[i][6]);
-                myEditText7.setText(DirectorReception.events[i][5]);
+                myEditText1.setText(DirectorReception.records[i][0]);
+                myEditText2.setText(DirectorReception.records[i][1]);
+                myEditText3.setText(DirectorReception.records[i][2]);
+                myEditText4.setText(DirectorReception.records[i][3]);
+                myEditText5.setText(DirectorReception.records[i][4]);
+                myEditText6.setText(DirectorReception.records[i][6]);
+                myEditText7.setText(DirectorReception.records[i][5]);
 
 
                 RelativeLayout.LayoutParams relParams11 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 /**
- * Screen that lists every row of DirectorReception.events as a labelled card under an "Interview
+ * Screen that lists every row of DirectorReception.records as a labelled card under an "Interview
  * Detail" button. It reads the same shared arrays as the inquiry screen.
  */
 public class DirectorInterview extends AppCompatActivity {
@@ -51,10 +51,10 @@ public class DirectorInterview extends AppCompatActivity {
 
 
         // Even and odd rows get different background colours
-        while (i<DirectorReception.rowsequence) {
+        while (i<DirectorReception.recordCount) {
 
-            // The loop reads DirectorReception.rowsequence and events once, at creation.
-            // rowsequence must not exceed events.length. If it is zero or negative, only the
+            // The loop reads DirectorReception.recordCount and records once, at creation.
+            // recordCount must not exceed records.length. If it is zero or negative, only the
             // header button appears.
             if (i%2 == 0) {
 
@@ -103,16 +103,16 @@ public class DirectorInterview extends AppCompatActivity {
                 myEditText16.setText("Date - ");
 
 
-                myEditText1.setText(DirectorReception.events[i][0]);
-                myEditText2.setText(DirectorReception.events[i][1]);
-                myEditText3.setText(DirectorReception.events[i][2]);
-                myEditText4.setText(DirectorReception.events[i][3]);
-                myEditText5.setText(DirectorReception.events[i][4]);
+                myEditText1.setText(DirectorReception.records[i][0]);
+                myEditText2.setText(DirectorReception.records[i][1]);
+                myEditText3.setText(DirectorReception.records[i][2]);
+                myEditText4.setText(DirectorReception.records[i][3]);
+                myEditText5.setText(DirectorReception.records[i][4]);
                 // Column 6 goes on the "Date - " line and column 5 on the unlabelled last line.
-                // Each row of events needs at least seven entries, or this block throws
+                // Each row of records needs at least seven entries, or this block throws
                 // ArrayIndexOutOfBoundsException.
-                myEditText6.setText(DirectorReception.events[i][6]);
-                myEditText7.setText(DirectorReception.events[i][5]);
+                myEditText6.setText(DirectorReception.records[i][6]);
+                myEditText7.setText(DirectorReception.records[i][5]);
 
 
                 RelativeLayout.LayoutParams relParams11 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -241,13 +241,13 @@ public class DirectorInterview extends AppCompatActivity {
                 myEditText17.setText("");
 
 
-                myEditText1.setText(DirectorReception.events[i][0]);
-                myEditText2.setText(DirectorReception.events[i][1]);
-                myEditText3.setText(DirectorReception.events[i][2]);
-                myEditText4.setText(DirectorReception.events[i][3]);
-                myEditText5.setText(DirectorReception.events[i][4]);
-                myEditText6.setText(DirectorReception.events[i][6]);
-                myEditText7.setText(DirectorReception.events[i][5]);
+                myEditText1.setText(DirectorReception.records[i][0]);
+                myEditText2.setText(DirectorReception.records[i][1]);
+                myEditText3.setText(DirectorReception.records[i][2]);
+                myEditText4.setText(DirectorReception.records[i][3]);
+                myEditText5.setText(DirectorReception.records[i][4]);
+                myEditText6.setText(DirectorReception.records[i][6]);
+                myEditText7.setText(DirectorReception.records[i][5]);
 
 
                 RelativeLayout.LayoutParams relParams11 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);

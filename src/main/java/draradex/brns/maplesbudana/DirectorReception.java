@@ -26,8 +26,8 @@ public class DirectorReception extends AppCompatActivity {
     JSONParser jParser = new JSONParser();
     private static String url_login = "http://203.0.113.10:80/Attendance/DirectorReception";
     JSONObject json;
-    static int rowsequence;
-    static String events[][];
+    static int recordCount;
+    static String records[][];
     ProgressDialog progressBar;
     private volatile int progressBarStatus = 0;
     Button logout;
@@ -331,17 +331,17 @@ public class DirectorReception extends AppCompatActivity {
                 try {
                     if (json.getString("info").equals("success")) {
                         int no=rowCount(json);
-                        rowsequence=no;
-                        events=new String[no][7];
+                        recordCount=no;
+                        records=new String[no][7];
                         for(int sa=0;sa<no;sa++)
                         {
-                            events[sa][0]=json.getString("name"+sa);
-                            events[sa][1]=json.getString("mobile"+sa);
-                            events[sa][2]=json.getString("address"+sa);
-                            events[sa][3]=json.getString("id"+sa);
-                            events[sa][4]=json.getString("or"+sa);
-                            events[sa][5]=json.getString("comtact"+sa);
-                            events[sa][6]=json.getString("Date"+sa);
+                            records[sa][0]=json.getString("name"+sa);
+                            records[sa][1]=json.getString("mobile"+sa);
+                            records[sa][2]=json.getString("address"+sa);
+                            records[sa][3]=json.getString("id"+sa);
+                            records[sa][4]=json.getString("or"+sa);
+                            records[sa][5]=json.getString("comtact"+sa);
+                            records[sa][6]=json.getString("Date"+sa);
                         }
                         Intent login = new Intent(getApplicationContext(), DirectorInqiry.class);
                         System.out.println("........................................ login.....................................................");
@@ -367,17 +367,17 @@ public class DirectorReception extends AppCompatActivity {
                 try {
                     if (json.getString("info").equals("success")) {
                         int no=rowCount(json);
-                        rowsequence=no;
-                        events=new String[no][7];
+                        recordCount=no;
+                        records=new String[no][7];
                         for(int sa=0;sa<no;sa++)
                         {
-                            events[sa][0]=json.getString("name"+sa);
-                            events[sa][1]=json.getString("mobile"+sa);
-                            events[sa][2]=json.getString("address"+sa);
-                            events[sa][3]=json.getString("id"+sa);
-                            events[sa][4]=json.getString("or"+sa);
-                            events[sa][5]=json.getString("comtact"+sa);
-                            events[sa][6]=json.getString("Date"+sa);
+                            records[sa][0]=json.getString("name"+sa);
+                            records[sa][1]=json.getString("mobile"+sa);
+                            records[sa][2]=json.getString("address"+sa);
+                            records[sa][3]=json.getString("id"+sa);
+                            records[sa][4]=json.getString("or"+sa);
+                            records[sa][5]=json.getString("comtact"+sa);
+                            records[sa][6]=json.getString("Date"+sa);
                         }
                         Intent login = new Intent(getApplicationContext(), DirectorComplain.class);
                         System.out.println("........................................ login.....................................................");
@@ -403,17 +403,17 @@ public class DirectorReception extends AppCompatActivity {
                 try {
                     if (json.getString("info").equals("success")) {
                         int no=rowCount(json);
-                        rowsequence=no;
-                        events=new String[no][7];
+                        recordCount=no;
+                        records=new String[no][7];
                         for(int sa=0;sa<no;sa++)
                         {
-                            events[sa][0]=json.getString("name"+sa);
-                            events[sa][1]=json.getString("mobile"+sa);
-                            events[sa][2]=json.getString("address"+sa);
-                            events[sa][3]=json.getString("id"+sa);
-                            events[sa][4]=json.getString("or"+sa);
-                            events[sa][5]=json.getString("comtact"+sa);
-                            events[sa][6]=json.getString("Date"+sa);
+                            records[sa][0]=json.getString("name"+sa);
+                            records[sa][1]=json.getString("mobile"+sa);
+                            records[sa][2]=json.getString("address"+sa);
+                            records[sa][3]=json.getString("id"+sa);
+                            records[sa][4]=json.getString("or"+sa);
+                            records[sa][5]=json.getString("comtact"+sa);
+                            records[sa][6]=json.getString("Date"+sa);
                         }
                         Intent login = new Intent(getApplicationContext(), DirectorInterview.class);
                         System.out.println("........................................ login.....................................................");
@@ -439,17 +439,17 @@ public class DirectorReception extends AppCompatActivity {
                 try {
                     if (json.getString("info").equals("success")) {
                         int no=rowCount(json);
-                        rowsequence=no;
-                        events=new String[no][7];
+                        recordCount=no;
+                        records=new String[no][7];
                         for(int sa=0;sa<no;sa++)
                         {
-                            events[sa][0]=json.getString("name"+sa);
-                            events[sa][1]=json.getString("mobile"+sa);
-                            events[sa][2]=json.getString("address"+sa);
-                            events[sa][3]=json.getString("id"+sa);
-                            events[sa][4]=json.getString("or"+sa);
-                            events[sa][5]=json.getString("comtact"+sa);
-                            events[sa][6]=json.getString("Date"+sa);
+                            records[sa][0]=json.getString("name"+sa);
+                            records[sa][1]=json.getString("mobile"+sa);
+                            records[sa][2]=json.getString("address"+sa);
+                            records[sa][3]=json.getString("id"+sa);
+                            records[sa][4]=json.getString("or"+sa);
+                            records[sa][5]=json.getString("comtact"+sa);
+                            records[sa][6]=json.getString("Date"+sa);
                         }
                         Intent login = new Intent(getApplicationContext(), DirectorDelivery.class);
                         System.out.println("........................................ login.....................................................");
@@ -475,17 +475,17 @@ public class DirectorReception extends AppCompatActivity {
                 try {
                     if (json.getString("info").equals("success")) {
                         int no=rowCount(json);
-                        rowsequence=no;
-                        events=new String[no][7];
+                        recordCount=no;
+                        records=new String[no][7];
                         for(int sa=0;sa<no;sa++)
                         {
-                            events[sa][0]=json.getString("name"+sa);
-                            events[sa][1]=json.getString("mobile"+sa);
-                            events[sa][2]=json.getString("address"+sa);
-                            events[sa][3]=json.getString("id"+sa);
-                            events[sa][4]=json.getString("or"+sa);
-                            events[sa][5]=json.getString("comtact"+sa);
-                            events[sa][6]=json.getString("Date"+sa);
+                            records[sa][0]=json.getString("name"+sa);
+                            records[sa][1]=json.getString("mobile"+sa);
+                            records[sa][2]=json.getString("address"+sa);
+                            records[sa][3]=json.getString("id"+sa);
+                            records[sa][4]=json.getString("or"+sa);
+                            records[sa][5]=json.getString("comtact"+sa);
+                            records[sa][6]=json.getString("Date"+sa);
                         }
                         Intent login = new Intent(getApplicationContext(), DirectorEvents.class);
                         System.out.println("........................................ login.....................................................");
@@ -512,17 +512,17 @@ public class DirectorReception extends AppCompatActivity {
                 try {
                     if (json.getString("info").equals("success")) {
                         int no=rowCount(json);
-                        rowsequence=no;
-                        events=new String[no][7];
+                        recordCount=no;
+                        records=new String[no][7];
                         for(int sa=0;sa<no;sa++)
                         {
-                            events[sa][0]=json.getString("name"+sa);
-                            events[sa][1]=json.getString("mobile"+sa);
-                            events[sa][2]=json.getString("address"+sa);
-                            events[sa][3]=json.getString("id"+sa);
-                            events[sa][4]=json.getString("or"+sa);
-                            events[sa][5]=json.getString("comtact"+sa);
-                            events[sa][6]=json.getString("Date"+sa);
+                            records[sa][0]=json.getString("name"+sa);
+                            records[sa][1]=json.getString("mobile"+sa);
+                            records[sa][2]=json.getString("address"+sa);
+                            records[sa][3]=json.getString("id"+sa);
+                            records[sa][4]=json.getString("or"+sa);
+                            records[sa][5]=json.getString("comtact"+sa);
+                            records[sa][6]=json.getString("Date"+sa);
                         }
                         Intent login = new Intent(getApplicationContext(), DirectorCommon.class);
                         System.out.println("........................................ login.....................................................");
@@ -549,17 +549,17 @@ public class DirectorReception extends AppCompatActivity {
                 try {
                     if (json.getString("info").equals("success")) {
                         int no=rowCount(json);
-                        rowsequence=no;
-                        events=new String[no][7];
+                        recordCount=no;
+                        records=new String[no][7];
                         for(int sa=0;sa<no;sa++)
                         {
-                            events[sa][0]=json.getString("name"+sa);
-                            events[sa][1]=json.getString("mobile"+sa);
-                            events[sa][2]=json.getString("address"+sa);
-                            events[sa][3]=json.getString("id"+sa);
-                            events[sa][4]=json.getString("or"+sa);
-                            events[sa][5]=json.getString("comtact"+sa);
-                            events[sa][6]=json.getString("Date"+sa);
+                            records[sa][0]=json.getString("name"+sa);
+                            records[sa][1]=json.getString("mobile"+sa);
+                            records[sa][2]=json.getString("address"+sa);
+                            records[sa][3]=json.getString("id"+sa);
+                            records[sa][4]=json.getString("or"+sa);
+                            records[sa][5]=json.getString("comtact"+sa);
+                            records[sa][6]=json.getString("Date"+sa);
                         }
                         Intent login = new Intent(getApplicationContext(), DirectorStudentReception.class);
                         System.out.println("........................................ login.....................................................");

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 /**
- * Lists the reception records held in DirectorReception's static events table as one card per
+ * Lists the reception records held in DirectorReception's static records table as one card per
  * record, under a header button, with cards alternating gray and blue.
  */
 public class DirectorStudentReception extends AppCompatActivity {
@@ -42,10 +42,10 @@ public class DirectorStudentReception extends AppCompatActivity {
         buttonParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         myLayout.addView(myButton, buttonParams);
 
-        // DirectorReception.rowsequence sets how many cards are drawn. events must have at least
+        // DirectorReception.recordCount sets how many cards are drawn. records must have at least
         // that many rows or the loop throws ArrayIndexOutOfBoundsException. With zero rows, only
         // the header button is shown.
-        for(int i=0;i< DirectorReception.rowsequence;i++) {
+        for(int i=0;i< DirectorReception.recordCount;i++) {
             // Even indexes get a gray card and odd ones a blue card, so i = 0, 1, 2 draws gray,
             // blue, gray.
             if(i%2 == 0){
@@ -94,15 +94,15 @@ public class DirectorStudentReception extends AppCompatActivity {
 
                 // Each record row must hold at least seven entries (indexes 0 to 6), or this block
                 // throws ArrayIndexOutOfBoundsException.
-                myEditText1.setText(DirectorReception.events[i][0]);
-                myEditText2.setText(DirectorReception.events[i][1]);
-                myEditText3.setText(DirectorReception.events[i][2]);
-                myEditText4.setText(DirectorReception.events[i][3]);
-                myEditText5.setText(DirectorReception.events[i][4]);
+                myEditText1.setText(DirectorReception.records[i][0]);
+                myEditText2.setText(DirectorReception.records[i][1]);
+                myEditText3.setText(DirectorReception.records[i][2]);
+                myEditText4.setText(DirectorReception.records[i][3]);
+                myEditText5.setText(DirectorReception.records[i][4]);
                 // Entry 6 is shown on the line labelled "Date - ", while entry 5 goes to the
                 // unlabelled last line. Keep this pairing if the record layout changes.
-                myEditText6.setText(DirectorReception.events[i][6]);
-                myEditText7.setText(DirectorReception.events[i][5]);
+                myEditText6.setText(DirectorReception.records[i][6]);
+                myEditText7.setText(DirectorReception.records[i][5]);
 
 
                 RelativeLayout.LayoutParams params12 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -245,13 +245,13 @@ public class DirectorStudentReception extends AppCompatActivity {
 
                 // Same seven-entry requirement and the same entry 5 and 6 swap as in the even
                 // branch.
-                myEditText1.setText(DirectorReception.events[i][0]);
-                myEditText2.setText(DirectorReception.events[i][1]);
-                myEditText3.setText(DirectorReception.events[i][2]);
-                myEditText4.setText(DirectorReception.events[i][3]);
-                myEditText5.setText(DirectorReception.events[i][4]);
-                myEditText6.setText(DirectorReception.events[i][6]);
-                myEditText7.setText(DirectorReception.events[i][5]);
+                myEditText1.setText(DirectorReception.records[i][0]);
+                myEditText2.setText(DirectorReception.records[i][1]);
+                myEditText3.setText(DirectorReception.records[i][2]);
+                myEditText4.setText(DirectorReception.records[i][3]);
+                myEditText5.setText(DirectorReception.records[i][4]);
+                myEditText6.setText(DirectorReception.records[i][6]);
+                myEditText7.setText(DirectorReception.records[i][5]);
 
 
                 RelativeLayout.LayoutParams params12 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
