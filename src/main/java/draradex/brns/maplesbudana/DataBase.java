@@ -291,7 +291,7 @@ public class DataBase extends SQLiteOpenHelper
 		SQLiteDatabase db = getWritableDatabase();
 		long insertRecord_fianl= db.insert(RECORD_FINAL, null, values);
 
-		System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
+		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
 		db.close();
 
 		System.out.println("..........Database is Closed..............");
@@ -315,7 +315,7 @@ public class DataBase extends SQLiteOpenHelper
 		long insertRecord_fianl= db.insert(Account, null, values);
 
 
-		System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
+		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
 		db.close();
 
 		System.out.println("..........Database is Closed..............");
@@ -329,7 +329,7 @@ public class DataBase extends SQLiteOpenHelper
 		SQLiteDatabase db = getWritableDatabase();
 		long insertRecord_fianl= db.insert(TEACHER_TABLE, null, values);
 
-		System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
+		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
 		db.close();
 
 		System.out.println("..........Database is Closed..............");
@@ -343,7 +343,7 @@ public class DataBase extends SQLiteOpenHelper
 		SQLiteDatabase db = getWritableDatabase();
 		long insertRecord_fianl= db.insert(TODAY_ABSENT_TABLE, null, values);
 
-		System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
+		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
 		db.close();
 
 		System.out.println("..........Database is Closed..............");
@@ -365,7 +365,7 @@ public class DataBase extends SQLiteOpenHelper
 		SQLiteDatabase db = getWritableDatabase();
 		long insertRecord_fianl= db.insert(ABSENCE_TABLE, null, values);
 
-		System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
+		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
 		db.close();
 
 		System.out.println("..........Database is Closed..............");
@@ -393,7 +393,7 @@ public class DataBase extends SQLiteOpenHelper
 			SQLiteDatabase db = getWritableDatabase();
 			long insertRecord_fianl= db.insert(PROFILE_TABLE, null, values);
 
-			System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
+			System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
 			db.close();
 
 			System.out.println("..........Database is Closed..............");
@@ -417,7 +417,7 @@ public class DataBase extends SQLiteOpenHelper
 		System.out.println("sawam after successful");
 		System.out.println("sawam after successful");
 		long insertRecord_fianl= db.insert(RECORD_FINAL_IMAGE, null, values);
-		System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
+		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
 		System.out.println("sawam after successful");
 		System.out.println("sawam after successful");
 		db.close();
@@ -455,7 +455,7 @@ public class DataBase extends SQLiteOpenHelper
 			SQLiteDatabase db = getWritableDatabase();
 			long insertRecord_fianl= db.insert(DIRECTOR, null, values);
 
-			System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
+			System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
 			db.close();
 
 			System.out.println("..........Database is Closed..............");
@@ -482,7 +482,7 @@ public class DataBase extends SQLiteOpenHelper
 			SQLiteDatabase db = getWritableDatabase();
 			long insertRecord_fianl= db.insert(StudentList, null, values);
 
-			System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
+			System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
 			db.close();
 
 			System.out.println("..........Database is Closed..............");
@@ -532,7 +532,7 @@ public class DataBase extends SQLiteOpenHelper
 
 		long insertRecord_fianl= db.insert(STUDENTRECORD, null, values);
 
-		System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
+		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
 		db.close();
 
 		System.out.println("..........Database is Closed..............");
@@ -555,7 +555,7 @@ public class DataBase extends SQLiteOpenHelper
 
 		long insertRecord_fianl= db.insert(StudentAttendanceRecord, null, values);
 
-		System.out.println("...........After execting the query of method insertClassStudent().............."+insertRecord_fianl);
+		System.out.println("...........After execting the query of method insertRecord().............."+insertRecord_fianl);
 		db.close();
 
 		System.out.println("..........Database is Closed..............");
