@@ -24,7 +24,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
     Button ctn1, ctn2, ctn3, ctn4, ctn5, ctn6, ctn7, ctn8, ctn9, ctn10;
     /**
      * All ten read "Homework", but only the first N get a click handler, where N is
-     * FianlSubjectClickableFacult0.
+     * teacherClassCount.
      */
     Button ht1, ht2, ht3, ht4,ht5,ht6,ht7,ht8,ht9,ht10;
     /**
@@ -38,7 +38,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
     /**
      * Labels all ten rows from Identification.TeacherStudentClassList, then attaches click
      * handlers to the Homework buttons of the rows allowed by
-     * Identification.FianlSubjectClickableFacult0. The class and section buttons get no listener
+     * Identification.teacherClassCount. The class and section buttons get no listener
      * here.
      */
     @Override
@@ -148,22 +148,22 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
 
 
 
-        System.out.println("value of subject no    "+Identification.FianlSubjectClickableFacult0);
-        System.out.println("value of subject no    "+Identification.FianlSubjectClickableFacult0);
-        System.out.println("value of subject no    "+Identification.FianlSubjectClickableFacult0);
-        System.out.println("value of subject no    "+Identification.FianlSubjectClickableFacult0);
-        System.out.println("value of subject no    "+Identification.FianlSubjectClickableFacult0);
-        System.out.println("value of subject no    "+Identification.FianlSubjectClickableFacult0);
-        System.out.println("value of subject no    "+Identification.FianlSubjectClickableFacult0);
-        System.out.println("value of subject no    "+Identification.FianlSubjectClickableFacult0);
-        System.out.println("value of subject no    "+Identification.FianlSubjectClickableFacult0);
+        System.out.println("value of subject no    "+Identification.teacherClassCount);
+        System.out.println("value of subject no    "+Identification.teacherClassCount);
+        System.out.println("value of subject no    "+Identification.teacherClassCount);
+        System.out.println("value of subject no    "+Identification.teacherClassCount);
+        System.out.println("value of subject no    "+Identification.teacherClassCount);
+        System.out.println("value of subject no    "+Identification.teacherClassCount);
+        System.out.println("value of subject no    "+Identification.teacherClassCount);
+        System.out.println("value of subject no    "+Identification.teacherClassCount);
+        System.out.println("value of subject no    "+Identification.teacherClassCount);
 
 
-        // FianlSubjectClickableFacult0 is read once, here, and it decides how many Homework
+        // teacherClassCount is read once, here, and it decides how many Homework
         // buttons respond. A value N from 1 to 10 wires ht1 through htN, so 4 wires ht1..ht4 and
         // leaves ht5..ht10 showing "Homework" with no listener. Any value outside 1..10, including
         // 0, wires none. A later change to the value has no effect until onCreate runs again.
-        if (1 == Identification.FianlSubjectClickableFacult0) {
+        if (1 == Identification.teacherClassCount) {
             // Each row's listener is repeated in every branch from that row's number up to 10, so
             // row 1's body appears ten times and row 10's appears once. A change to one row's
             // hand-off has to be copied into every branch that wires that row.
@@ -194,7 +194,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 }
             });
 
-        } else if (2 == Identification.FianlSubjectClickableFacult0) {
+        } else if (2 == Identification.teacherClassCount) {
             // Registration order within a branch does not matter, because each button holds one
             // listener and setOnClickListener replaces any earlier one.
             ht2.setOnClickListener(new View.OnClickListener() {
@@ -226,7 +226,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 }
             });
 
-        } else if (3 == Identification.FianlSubjectClickableFacult0) {
+        } else if (3 == Identification.teacherClassCount) {
             ht3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -267,7 +267,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 }
             });
 
-        } else if (4 == Identification.FianlSubjectClickableFacult0) {
+        } else if (4 == Identification.teacherClassCount) {
             ht3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -321,7 +321,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 }
             });
 
-        } else if (5 == Identification.FianlSubjectClickableFacult0) {
+        } else if (5 == Identification.teacherClassCount) {
             ht3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -388,7 +388,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 }
             });
 
-        } else if (6 == Identification.FianlSubjectClickableFacult0) {
+        } else if (6 == Identification.teacherClassCount) {
             ht3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -468,7 +468,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 }
             });
 
-        } else if (7 == Identification.FianlSubjectClickableFacult0) {
+        } else if (7 == Identification.teacherClassCount) {
             ht3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -561,7 +561,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 }
             });
 
-        } else if (8 == Identification.FianlSubjectClickableFacult0) {
+        } else if (8 == Identification.teacherClassCount) {
             ht3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -667,7 +667,7 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 }
             });
 
-        } else if (9 == Identification.FianlSubjectClickableFacult0) {
+        } else if (9 == Identification.teacherClassCount) {
             ht3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -786,24 +786,24 @@ public class FacultyHomeWorkPage extends AppCompatActivity {
                 }
             });
 
-        } else if (10 == Identification.FianlSubjectClickableFacult0) {
+        } else if (10 == Identification.teacherClassCount) {
 
-            System.out.println("value of subject no  1  "+Identification.FianlSubjectClickableFacult0);
-            System.out.println("value of subject no  1  "+Identification.FianlSubjectClickableFacult0);
-            System.out.println("value of subject no  1  "+Identification.FianlSubjectClickableFacult0);
-            System.out.println("value of subject no  1  "+Identification.FianlSubjectClickableFacult0);
-            System.out.println("value of subject no  1  "+Identification.FianlSubjectClickableFacult0);
-            System.out.println("value of subject no  1  "+Identification.FianlSubjectClickableFacult0);
-            System.out.println("value of subject no  1  "+Identification.FianlSubjectClickableFacult0);
-            System.out.println("value of subject no  1  "+Identification.FianlSubjectClickableFacult0);
-            System.out.println("value of subject no  1  "+Identification.FianlSubjectClickableFacult0);
-            System.out.println("value of subject no  1  "+Identification.FianlSubjectClickableFacult0);
-            System.out.println("value of subject no  1  "+Identification.FianlSubjectClickableFacult0);
-            System.out.println("value of subject no  1  "+Identification.FianlSubjectClickableFacult0);
-            System.out.println("value of subject no  1  "+Identification.FianlSubjectClickableFacult0);
-            System.out.println("value of subject no  1  "+Identification.FianlSubjectClickableFacult0);
-            System.out.println("value of subject no  1  "+Identification.FianlSubjectClickableFacult0);
-            System.out.println("value of subject no  1  "+Identification.FianlSubjectClickableFacult0);
+            System.out.println("value of subject no  1  "+Identification.teacherClassCount);
+            System.out.println("value of subject no  1  "+Identification.teacherClassCount);
+            System.out.println("value of subject no  1  "+Identification.teacherClassCount);
+            System.out.println("value of subject no  1  "+Identification.teacherClassCount);
+            System.out.println("value of subject no  1  "+Identification.teacherClassCount);
+            System.out.println("value of subject no  1  "+Identification.teacherClassCount);
+            System.out.println("value of subject no  1  "+Identification.teacherClassCount);
+            System.out.println("value of subject no  1  "+Identification.teacherClassCount);
+            System.out.println("value of subject no  1  "+Identification.teacherClassCount);
+            System.out.println("value of subject no  1  "+Identification.teacherClassCount);
+            System.out.println("value of subject no  1  "+Identification.teacherClassCount);
+            System.out.println("value of subject no  1  "+Identification.teacherClassCount);
+            System.out.println("value of subject no  1  "+Identification.teacherClassCount);
+            System.out.println("value of subject no  1  "+Identification.teacherClassCount);
+            System.out.println("value of subject no  1  "+Identification.teacherClassCount);
+            System.out.println("value of subject no  1  "+Identification.teacherClassCount);
 
             ht3.setOnClickListener(new View.OnClickListener() {
                 @Override

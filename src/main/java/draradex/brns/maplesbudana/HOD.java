@@ -793,7 +793,7 @@ public class HOD extends AppCompatActivity {
                 params3.add(new BasicNameValuePair("u", Identification.StudentRoll));
                 params3.add(new BasicNameValuePair("t", Identification.TableName));
                 json = jParser.makeHttpRequest(url_login, "GET", params3);
-                Identification.FianlSubjectClickableFacult0=0;
+                Identification.teacherClassCount=0;
 
                 System.out.println("................ 7......................." + json);
 
@@ -816,7 +816,7 @@ public class HOD extends AppCompatActivity {
                             Identification.TeacherStudentClassList[k][2] = json.getString("subjectcode" + k);
                             Identification.TeacherStudentClassList[k][3] = json.getString("subjectname" + k);
                             Identification.TeacherStudentClassList[k][4] = json.getString("totalsubject" + k);
-                            Identification.FianlSubjectClickableFacult0++;
+                            Identification.teacherClassCount++;
 
                         }
                         Intent login = new Intent(getApplicationContext(), TeacherStudentClass.class);
@@ -839,7 +839,7 @@ public class HOD extends AppCompatActivity {
                 params3.add(new BasicNameValuePair("u", Identification.StudentRoll));
                 params3.add(new BasicNameValuePair("t", Identification.TableName));
                 json = jParser.makeHttpRequest(url_login, "GET", params3);
-                Identification.FianlSubjectClickableFacult0=0;
+                Identification.teacherClassCount=0;
 
                 System.out.println("................ 7......................." + json);
 
@@ -863,8 +863,8 @@ public class HOD extends AppCompatActivity {
                             Identification.TeacherStudentClassList[k][2] = json.getString("subjectcode" + k);
                             Identification.TeacherStudentClassList[k][3] = json.getString("subjectname" + k);
                             Identification.TeacherStudentClassList[k][4] = json.getString("totalsubject" + k);
-                            Identification.FianlSubjectClickableFacult0++;
-                            System.out.println("value of subject no    "+Identification.FianlSubjectClickableFacult0);
+                            Identification.teacherClassCount++;
+                            System.out.println("value of subject no    "+Identification.teacherClassCount);
                         }
                         Intent login = new Intent(getApplicationContext(), FacultyHomeWorkPage.class);
                         System.out.println("........................................ login.....................................................");

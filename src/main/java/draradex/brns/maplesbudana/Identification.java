@@ -109,7 +109,7 @@ public class Identification
     static int FianlUserAccess;
     static  String FianlUsername;
 
-    static int FianlSubjectClickableFacult0;
+    static int teacherClassCount;
 
      static String FianlTableanme;
 

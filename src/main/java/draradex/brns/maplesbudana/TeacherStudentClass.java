@@ -117,7 +117,7 @@ public class TeacherStudentClass extends AppCompatActivity {
         ht10.setText("Show List");
 
         // Only the first N "Show List" buttons get a click handler
-        if(1==Identification.FianlSubjectClickableFacult0) {
+        if(1==Identification.teacherClassCount) {
             ht1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -133,7 +133,7 @@ public class TeacherStudentClass extends AppCompatActivity {
                 }
             });
         }
-        else if(2==Identification.FianlSubjectClickableFacult0){
+        else if(2==Identification.teacherClassCount){
             ht2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -163,7 +163,7 @@ public class TeacherStudentClass extends AppCompatActivity {
             });
 
         }
-        else if(3==Identification.FianlSubjectClickableFacult0){
+        else if(3==Identification.teacherClassCount){
             ht3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -207,7 +207,7 @@ public class TeacherStudentClass extends AppCompatActivity {
             });
 
         }
-        else if(4==Identification.FianlSubjectClickableFacult0){
+        else if(4==Identification.teacherClassCount){
             ht3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -265,7 +265,7 @@ public class TeacherStudentClass extends AppCompatActivity {
             });
 
         }
-        else if(5==Identification.FianlSubjectClickableFacult0){
+        else if(5==Identification.teacherClassCount){
             ht3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -337,7 +337,7 @@ public class TeacherStudentClass extends AppCompatActivity {
             });
 
         }
-        else if(6==Identification.FianlSubjectClickableFacult0){
+        else if(6==Identification.teacherClassCount){
             ht3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -423,7 +423,7 @@ public class TeacherStudentClass extends AppCompatActivity {
             });
 
         }
-        else if(7==Identification.FianlSubjectClickableFacult0){
+        else if(7==Identification.teacherClassCount){
             ht3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -523,7 +523,7 @@ public class TeacherStudentClass extends AppCompatActivity {
             });
 
         }
-        else if(8==Identification.FianlSubjectClickableFacult0){
+        else if(8==Identification.teacherClassCount){
             ht3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -637,7 +637,7 @@ public class TeacherStudentClass extends AppCompatActivity {
             });
 
         }
-        else if(9==Identification.FianlSubjectClickableFacult0){
+        else if(9==Identification.teacherClassCount){
             ht3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -766,7 +766,7 @@ public class TeacherStudentClass extends AppCompatActivity {
             });
 
         }
-        else if(10==Identification.FianlSubjectClickableFacult0){
+        else if(10==Identification.teacherClassCount){
             ht3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

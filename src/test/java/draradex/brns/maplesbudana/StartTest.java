@@ -54,7 +54,7 @@ public class StartTest extends AppTest {
             java.util.Arrays.fill(row, "0");
         }
         Identification.TeacherStudentClassList[0] = new String[] {"5", "A", "301", "English", "1"};
-        Identification.FianlSubjectClickableFacult0 = 1;
+        Identification.teacherClassCount = 1;
         ActivityInfo[] activities = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo("draradex.brns.maplesbudana", PackageManager.GET_ACTIVITIES).activities;
         assertEquals(92, activities.length);
